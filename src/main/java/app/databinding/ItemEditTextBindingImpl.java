@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixtavik.posture.R;
+import app.model.SettingItem;
+
+/**
+ * Binding with no expressions: the four views are captured once and nothing is ever redrawn, so
+ * d() only clears the pending flags.
+ */
+public class ItemEditTextBindingImpl extends EditTextDialogBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemName, 1);
+        sViewsWithIds.put(R.id.itemEditText, 2);
+        sViewsWithIds.put(R.id.imageView4, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+    }
+    /**
+     * Starts with every bit set so g() reports pending work until the first d() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemEditTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Array size 5 is the root at index 0 plus the four ids above; each index must be unique
+        // and below 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private ItemEditTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[4]
+            , (ImageView) bindings[3]
+            , (EditText) bindings[2]
+            , (TextView) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public void setModel(SettingItem Model) {
+        // The layout binds no expressions to the model.
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            // Assigns rather than ORs, replacing the initial all-ones value with the single
+            // full-rebind bit.
+            mDirtyFlags = 0x2L;
+        }
+        p();
+    }
+}

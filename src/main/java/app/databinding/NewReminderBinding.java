@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet;
+import com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel;
+
+/**
+ * Base for the new-reminder sheet. It keeps the image, days list and save button; reminderTimeText
+ * is accepted but not stored. The sheet and the view model are bound separately.
+ */
+public abstract class NewReminderBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.ImageView imageView;
+    public final androidx.recyclerview.widget.RecyclerView daysList;
+    public final com.google.android.material.button.MaterialButton saveButton;
+    // variables
+    public NewReminderBottomSheet mSheet;
+
+
+    public NewReminderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView imageView
+        , android.widget.TextView reminderTimeText
+        , androidx.recyclerview.widget.RecyclerView daysList
+        , com.google.android.material.button.MaterialButton saveButton
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.daysList = daysList;
+        this.saveButton = saveButton;
+    }
+
+    public abstract void bindSheet(NewReminderBottomSheet Sheet);
+    public abstract void bindViewModel(NewReminderViewModel ViewModel);
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.ixtavik.posture.R;
+import com.ixtavik.posture.model.Reminder;
+import com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet;
+import com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel;
+
+import app.model.NavigationHelper;
+import app.reminders.sheet.SaveReminderCoroutine;
+import app.settings.dialog.CoroutineUtils;
+
+import callback.ClickHandler;
+import lifecycle.LifecycleScopes;
+
+import java.util.Objects;
+
+/**
+ * The close and save buttons share one ClickHandler listener type. The id passed to each handler
+ * picks the branch in onClick: 1 for close, 2 for save.
+ */
+public class NewReminderBottomSheetBinding extends NewReminderBinding implements ClickHandler.Listener {
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+  public final View.OnClickListener closeClickListener;
+  public final View.OnClickListener saveClickListener;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id.layoutTitle, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+  }
+
+  public NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View v) {
+    // Five slots: 0 is the root, 1 closeButton and 2 saveButton, found from layout tags. Slots 3
+    // and 4 are found by id through sViewsWithIds.
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 5, null, sViewsWithIds));
+  }
+
+  private NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    super(bindingComponent, v, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[2]);
+    long allDirty = -1;
+    this.mDirtyFlags = allDirty;
+    this.closeButton.setTag((Object) null);
+    ((ConstraintLayout) bindings[0]).setTag((Object) null);
+    this.saveButton.setTag((Object) null);
+    v.setTag(R.id.dataBinding, this);
+    this.closeClickListener = new ClickHandler(this, 1);
+    this.saveClickListener = new ClickHandler(this, 2);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // Listeners are attached only on the invalidateAll bit. bindSheet's bit 1 needs no view work
+    // because onClick reads the sheet at click time.
+    if ((dirtyFlags & 4) != 0) {
+      this.closeButton.setOnClickListener(this.closeClickListener);
+      this.saveButton.setOnClickListener(this.saveClickListener);
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 4;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void bindSheet(NewReminderBottomSheet sheet) {
+    this.sheet = sheet;
+    synchronized (this) {
+      this.mDirtyFlags |= 1;
+    }
+    notifyPropertyChanged(1);
+    requestRebind();
+  }
+
+  @Override
+  public void bindViewModel(NewReminderViewModel viewModel) {
+  }
+
+  @Override
+  public final void onClick(int sourceId, View view) {
+    // With no sheet bound, either click does nothing.
+    boolean hasSheet = true;
+    if (sourceId == 1) {
+      NewReminderBottomSheet sheet = this.sheet;
+      if (sheet == null) {
+        hasSheet = false;
+      }
+      if (hasSheet) {
+        sheet.o0();
+      }
+    } else if (sourceId == 2) {
+      NewReminderBottomSheet sheet = this.sheet;
+      if (sheet == null) {
+        hasSheet = false;
+      }
+      if (hasSheet) {
+        Object reminder = sheet.getViewModel().reminder.d();
+        // Throws NullPointerException if the view model holds no reminder, before any validity
+        // check.
+        Objects.requireNonNull(reminder);
+        // An invalid reminder is never saved, and a snack bar is shown instead.
+        if (((Reminder) reminder).requiredInfoValid()) {
+          CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(sheet), null, null, new SaveReminderCoroutine(sheet, null), 3, null);
+        } else {
+          NavigationHelper.showSnackBar(sheet, R.string.snack_reminder_not_valid, 0, null, 0, null, 30);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ixtavik.posture.R;
+import com.ixtavik.posture.ui.settings.SettingsBottomSheet;
+
+import callback.ClickHandler;
+
+/**
+ * Only closeButton gets a listener, and the bound sheet supplies the action run on click.
+ */
+public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding implements ClickHandler.Listener {
+  public static final SparseIntArray sViewsWithIds;
+  public final ImageView closeButton;
+  public final View.OnClickListener clickListener;
+  public long mDirtyFlags;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id.textView26, 2);
+    sViewsWithIds.put(R.id.container, 3);
+  }
+
+  public SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View v) {
+    // Four slots: 0 is the root LinearLayout and 1 is closeButton, found from its tag. Slots 2 and
+    // 3 are found by id.
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
+  }
+
+  private SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    super(bindingComponent, v, 0, (FrameLayout) bindings[3], (TextView) bindings[2]);
+    long allDirty = -1;
+    this.mDirtyFlags = allDirty;
+    ((LinearLayout) bindings[0]).setTag((Object) null);
+    ImageView imageView = (ImageView) bindings[1];
+    this.closeButton = imageView;
+    imageView.setTag((Object) null);
+    v.setTag(R.id.dataBinding, this);
+    this.clickListener = new ClickHandler(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // Attaching the listener depends only on the invalidateAll bit. setBottomSheet's bit 1
+    // triggers no view work because onClick reads mBottomSheet at click time.
+    if ((dirtyFlags & 2) != 0) {
+      this.closeButton.setOnClickListener(this.clickListener);
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setBottomSheet(SettingsBottomSheet bottomSheet) {
+    this.mBottomSheet = bottomSheet;
+    synchronized (this) {
+      this.mDirtyFlags |= 1;
+    }
+    notifyPropertyChanged(1);
+    requestRebind();
+  }
+
+  @Override
+  public final void onClick(int sourceId, View view) {
+    SettingsBottomSheet bottomSheet = this.mBottomSheet;
+    boolean hasBottomSheet = true;
+    if (bottomSheet == null) {
+      hasBottomSheet = false;
+    }
+    if (hasBottomSheet) {
+      bottomSheet.o0();
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixtavik.posture.R;
+import com.ixtavik.posture.ui.sync.SynAccountFragment;
+
+import app.ui.sync.SyncAccountCoroutine;
+import app.settings.dialog.CoroutineUtils;
+import callback.ClickHandler;
+import lifecycle.LifecycleScopes;
+
+import java.util.Objects;
+
+public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding implements ClickHandler.Listener {
+  public static final SparseIntArray sViewsWithIds;
+  public final View.OnClickListener clickListener;
+  public long mDirtyFlags;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.animation_view, 3);
+  }
+
+  public SynAccountFragmentBinding(DataBindingComponent bindingComponent, View v) {
+    // Four slots: 0 is the root and 1 is syncButton, found from its tag. Slots 2 (the title) and 3
+    // (the animation) are found by id.
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
+  }
+
+  private SynAccountFragmentBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    super(bindingComponent, v, 0, (LottieAnimationView) bindings[3], (Button) bindings[1], (TextView) bindings[2]);
+    long allDirty = -1;
+    this.mDirtyFlags = allDirty;
+    this.syncButton.setTag((Object) null);
+    ((ConstraintLayout) bindings[0]).setTag((Object) null);
+    v.setTag(R.id.dataBinding, this);
+    this.clickListener = new ClickHandler(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // Only the invalidateAll bit attaches the listener. setFragment's bit 1 needs no view work
+    // because onClick reads mFragment at click time.
+    if ((dirtyFlags & 2) != 0) {
+      this.syncButton.setOnClickListener(this.clickListener);
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setFragment(SynAccountFragment fragment) {
+    this.mFragment = fragment;
+    synchronized (this) {
+      this.mDirtyFlags |= 1;
+    }
+    notifyPropertyChanged(5);
+    requestRebind();
+  }
+
+  @Override
+  public final void onClick(int sourceId, View view) {
+    SynAccountFragment fragment = this.mFragment;
+    boolean hasFragment = true;
+    if (fragment == null) {
+      hasFragment = false;
+    }
+    if (hasFragment) {
+      Objects.requireNonNull(fragment);
+      CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new SyncAccountCoroutine(fragment, null), 3, null);
+    }
+  }
+}

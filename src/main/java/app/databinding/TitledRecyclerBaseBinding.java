@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class TitledRecyclerBaseBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  /**
+   * The title TextView is accepted but not kept, so only the list is exposed.
+   */
+  public TitledRecyclerBaseBinding(Object obj, View view, int localFieldCount, TextView textView, RecyclerView recyclerView2) {
+    super(obj, view, localFieldCount);
+    this.recyclerView = recyclerView2;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavik.posture.R;
+
+/**
+ * Has no variables or listeners, so a binding pass has nothing to update beyond the flags.
+ */
+public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id.layoutTitle, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+  }
+
+  public TitledRecyclerBinding(DataBindingComponent bindingComponent, View v) {
+    // Three slots: 0 is the root LinearLayout, and 1 (the title) and 2 (the list) are found by id.
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, sViewsWithIds));
+  }
+
+  private TitledRecyclerBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    super(bindingComponent, v, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
+    long allDirty = -1;
+    this.mDirtyFlags = allDirty;
+    ((LinearLayout) bindings[0]).setTag((Object) null);
+    v.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void executeBindings() {
+    // Clearing the flags is the whole pass. hasPendingBindings turns false after the first
+    // execution that follows invalidateAll.
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

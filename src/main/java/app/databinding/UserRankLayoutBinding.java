@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a rank line. The Impl subclass joins position and user name into one text.
+ */
+public abstract class UserRankLayoutBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+    public String mUserName;
+    public Integer mPosition;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public UserRankLayoutBinding(@Nullable Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    public abstract void setUserName(@Nullable String userName);
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import callback.BindingClickListener;
+
+import com.ixtavik.posture.R;
+
+import navigation.NavigationUtils;
+
+/**
+ * Binds the welcome screen. It attaches mCallback1 to the next button, and its onClick navigates
+ * on from the fragment given to setFragment.
+ */
+public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding implements BindingClickListener.ClickHandler {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // These slot numbers must match the bindings indices cast in the private constructor: 2 is
+        // the pager and 3 the dots indicator.
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.dots_indicator, 3);
+    }
+
+    public final android.view.View.OnClickListener mCallback1;
+
+    /**
+     * Starts with every bit set. The constructor's call to i() replaces this with 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public WelcomeFragmentBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        // The 4 is one more than the highest bindings index read below (3), so change the two
+        // together.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private WelcomeFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is the next button, which has no entry in sViewsWithIds. Slot 0 is the root
+        // layout.
+        super(bindingComponent, root, 0, (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[3], (com.google.android.material.button.MaterialButton) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
+        this.nextButton.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        mCallback1 = new BindingClickListener(this, 1);
+        // mCallback1 is assigned before i() sets bit 0x2, the bit d() checks before attaching it.
+        i();
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                // Bit 0x2 is the only bit d() acts on. Bit 0x1, set by setFragment, does not
+                // re-attach the listener.
+                mDirtyFlags = 2L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            // True while any dirty bit is set, including the 0x2 set at construction.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable com.ixtavik.posture.ui.welcome.WelcomeFragment Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(5);
+        super.p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so flags set after this point are
+            // kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The listener is attached only on a full rebind. The fragment is read at click time
+        // instead, so a later setFragment needs no rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.nextButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onClick(int __targetViewId, android.view.View __callbackArg_0) {
+        // The field is read once, so the null check and the navigate call see the same fragment.
+        com.ixtavik.posture.ui.welcome.WelcomeFragment fragment = this.mFragment;
+        // fragment != null
+        boolean fragmentJavaLangObjectNull = false;
+
+        fragmentJavaLangObjectNull = (fragment) != (null);
+        // A click before setFragment, or after it was set to null, does nothing.
+        if (fragmentJavaLangObjectNull) {
+            NavigationUtils.navigate(fragment, R.id.action_welcomeFragment_to_batteryOptimizationFragment);
+        }
+    }
+}

@@ -1,0 +1,688 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.account.AccountRepository;
+import app.alarm.PostureAlarmManager;
+import app.dao.DayLogDao;
+import app.dao.ReminderDao;
+import app.dao.UserPrivateDataDao;
+import app.data.ReminderRepository;
+import app.di.AppModule;
+import app.rankings.RankingsRepository;
+import app.remote.RemoteDataSource;
+import app.remote.RemoteQueries;
+import app.remote.TicketDataSource;
+import app.settings.SettingsRepository;
+import app.settings.dialog.SettingsDialog;
+import app.sync.SyncRepository;
+import app.ticket.TicketRepository;
+import app.user.UserRepository;
+
+import com.ixtavik.posture.App;
+import com.ixtavik.posture.alarm.ReminderBroadcast;
+import com.ixtavik.posture.data.datasource.local.DataStore;
+import com.ixtavik.posture.data.datasource.local.room.db.AppDatabase;
+import com.ixtavik.posture.fcm.FirebaseMessagingService;
+import com.ixtavik.posture.ui.account.AccountFragment;
+import com.ixtavik.posture.ui.account.AccountViewModel;
+import com.ixtavik.posture.ui.exercise.ExerciseBottomSheet;
+import com.ixtavik.posture.ui.exercise.ExerciseCompletedDialog;
+import com.ixtavik.posture.ui.exercise.ExerciseViewModel;
+import com.ixtavik.posture.ui.home.HomeFragment;
+import com.ixtavik.posture.ui.home.HomeViewModel;
+import com.ixtavik.posture.ui.login.InternalLoginFragment;
+import com.ixtavik.posture.ui.login.LoginFragment;
+import com.ixtavik.posture.ui.login.LoginViewModel;
+import com.ixtavik.posture.ui.main.MainActivity;
+import com.ixtavik.posture.ui.main.MainViewModel;
+import com.ixtavik.posture.ui.notification.ClaimNotificationExpDialog;
+import com.ixtavik.posture.ui.notification.NotificationViewModel;
+import com.ixtavik.posture.ui.portal.PortalFragment;
+import com.ixtavik.posture.ui.portal.PortalViewModel;
+import com.ixtavik.posture.ui.rankings.RankingsFragment;
+import com.ixtavik.posture.ui.rankings.RankingsViewModel;
+import com.ixtavik.posture.ui.reminders.manage.ManageRemindersBottomSheet;
+import com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel;
+import com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet;
+import com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel;
+import com.ixtavik.posture.ui.settings.EditUserNameDialog;
+import com.ixtavik.posture.ui.settings.SelectThemeDialog;
+import com.ixtavik.posture.ui.settings.SettingsBottomSheet;
+import com.ixtavik.posture.ui.settings.SettingsViewModel;
+import com.ixtavik.posture.ui.sync.SynAccountFragment;
+import com.ixtavik.posture.ui.sync.SyncAccountViewModel;
+import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
+import com.ixtavik.posture.ui.ticket.TicketViewModel;
+import com.ixtavik.posture.ui.welcome.WelcomeFragment;
+
+import e5.b4_2;
+
+import java.util.Map;
+import java.util.Objects;
+
+import l1.x_2;
+
+/**
+ * Dependency graph for the app. Singletons live in the volatile holder fields; every other getter
+ * builds a fresh object on each call.
+ */
+public final class AppComponentImpl extends AppComponent {
+  public volatile Object appDatabaseHolder;
+
+  public volatile Object dataStoreHolder;
+
+  public volatile Object ticketDataSourceHolder;
+
+  public volatile dc.a_2<Object> syncAccountWorkerProvider;
+
+  public volatile dc.a_2<Object> uploadReminderWorkerProvider;
+
+  public final qb.a_2 applicationContextModule;
+
+  public final AppModule appModule;
+
+  public AppComponentImpl(AppModule appModule, qb.a_2 applicationContextModuleParam,
+      SyncAccountWorkerFactory marker) {
+    // Each holder starts with its own sb.b_2 instance. The getters lock on that instance, so each
+    // singleton has a separate lock. While a holder is still an sb.b_2, its value has not been
+    // built.
+    this.appDatabaseHolder = new sb.b_2();
+    this.dataStoreHolder = new sb.b_2();
+    this.ticketDataSourceHolder = new sb.b_2();
+
+    // The marker constructor argument is never read.
+    this.appModule = appModule;
+    this.applicationContextModule = applicationContextModuleParam;
+  }
+
+  @Override
+  public void initializeApp(App app) {
+    // Caches the two worker providers in their fields so repeated calls reuse them. There is no
+    // lock here, so concurrent first calls could each create a provider.
+    dc.a_2 syncProvider = syncAccountWorkerProvider;
+    if (syncProvider == null) {
+      syncProvider = new SwitchingProvider<>(0);
+      syncAccountWorkerProvider = syncProvider;
+    }
+    dc.a_2 uploadProvider = uploadReminderWorkerProvider;
+    if (uploadProvider == null) {
+      uploadProvider = new SwitchingProvider<>(1);
+      uploadReminderWorkerProvider = uploadProvider;
+    }
+    // The 2 is the number of key/provider pairs that follow. Each key must equal the worker's
+    // class name, and each provider id (0, 1) must match the case in SwitchingProvider.get.
+    x6.h_2 workers = x6.h_2.c(2,
+        new Object[]{"com.ixtavik.posture.workers.SyncAccountWorker", syncProvider,
+        "com.ixtavik.posture.workers.UploadReminderWorker", uploadProvider});
+    app.workerFactory = new b1.a_2(workers);
+    // Receives a new nav controller instance, not a shared one.
+    app.notifications = getNavController();
+    app.dataStore = getDataStore();
+  }
+
+  @Override
+  public void injectReminder(ReminderBroadcast reminderBroadcast) {
+    // Every injection builds a new alarm manager and repository. Only the DataStore and database
+    // inside them are shared.
+    reminderBroadcast.postureAlarmManager = getPostureAlarmManager();
+    reminderBroadcast.reminderRepository = getReminderRepository();
+    reminderBroadcast.navController = getNavController();
+  }
+
+  // Lazily builds the Room database once, guarded by double-checked locking.
+  public final AppDatabase getAppDatabase() {
+    // Double-checked locking: the field is volatile and is read again under the lock. This way
+    // only one thread builds the value, and later calls skip the lock.
+    Object local = appDatabaseHolder;
+    if (local instanceof sb.b_2) {
+      synchronized (local) {
+        local = appDatabaseHolder;
+        if (local instanceof sb.b_2) {
+          Context context = b1.c_2.a(applicationContextModule);
+          // This name identifies the stored database. Every caller reaches the same file because
+          // the result is cached below.
+          local = (AppDatabase) x_2.a(context, AppDatabase.class, "posture_reminder_database").b();
+          // Runs with the old holder and the new value before the field is replaced.
+          sb.a_2.a(appDatabaseHolder, local);
+          // The field is written last, so readers outside the lock see either the holder or the
+          // finished value.
+          appDatabaseHolder = local;
+        }
+      }
+    }
+    return (AppDatabase) local;
+  }
+
+  public final ReminderDao getReminderDao() {
+    ReminderDao dao = getAppDatabase().reminderDao();
+    // A null DAO fails here with a NullPointerException and this message, instead of failing later
+    // in a repository.
+    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+
+  /**
+   * Returns the user-private-data DAO despite the method name. Callers depend on this type.
+   */
+  public final UserPrivateDataDao getExerciseDao() {
+    UserPrivateDataDao dao = getAppDatabase().userPrivateDataDao();
+    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+
+  @Override
+  public ob.d_2 newServiceComponentBuilder() {
+    // The null argument fills the marker parameter, which is never read.
+    return new ServiceComponentBuilder(null);
+  }
+
+  @Override
+  public ob.b_2 newActivityRetainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder(null);
+  }
+
+  public final PostureAlarmManager getPostureAlarmManager() {
+    // A new alarm manager on each call. The DataStore passed in is the shared singleton.
+    return new PostureAlarmManager(b1.c_2.a(applicationContextModule), getDataStore());
+  }
+
+  public final DataStore getDataStore() {
+    // Same double-checked pattern as getAppDatabase, with its own lock object.
+    Object local = dataStoreHolder;
+    if (local instanceof sb.b_2) {
+      synchronized (local) {
+        local = dataStoreHolder;
+        if (local instanceof sb.b_2) {
+          local = new DataStore(b1.c_2.a(applicationContextModule));
+          sb.a_2.a(dataStoreHolder, local);
+          dataStoreHolder = local;
+        }
+      }
+    }
+    return (DataStore) local;
+  }
+
+  public final androidx.navigation.l_2 getNavController() {
+    // Not cached: each caller gets its own instance.
+    return new androidx.navigation.l_2(b1.c_2.a(applicationContextModule));
+  }
+
+  public final ReminderRepository getReminderRepository() {
+    // Uses RemoteDataSource(1), while getUserRepository uses RemoteDataSource(0). Keep each
+    // argument with its consumer.
+    return new ReminderRepository(new RemoteDataSource(1), getReminderDao(), getNavController(), getPostureAlarmManager(), getDataStore(), b1.c_2.a(applicationContextModule));
+  }
+
+  public final SyncRepository getSyncRepository() {
+    return new SyncRepository(getReminderDao(), getExerciseDao(), new RemoteQueries(1), new RemoteDataSource(1), getDataStore(), b1.c_2.a(applicationContextModule));
+  }
+
+  /**
+   * Maps a worker id to its factory. Each get() returns a new factory bound to this component.
+   */
+  public final class SwitchingProvider<T> implements dc.a_2<T> {
+    public final int id;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // com.ixtavik.posture.workers.SyncAccountWorker
+        return (T) new SyncAccountWorkerFactory(AppComponentImpl.this);
+
+        case 1: // com.ixtavik.posture.workers.UploadReminderWorker
+        return (T) new UploadReminderWorkerFactory(AppComponentImpl.this);
+
+        // Reached only if an id outside 0..1 is passed to the constructor.
+        default: throw new AssertionError(id);
+      }
+    }
+
+    public SwitchingProvider(int id) {
+      this.id = id;
+    }
+  }
+
+  public final class FcmServiceInjector extends AppServiceComponent {
+    /**
+     * The service argument is not kept.
+     */
+    public FcmServiceInjector(Service service) {
+    }
+
+    @Override
+    public void injectFirebaseMessagingService(FirebaseMessagingService service) {
+      // Each injected service gets its own nav controller instance.
+      service.navController = AppComponentImpl.this.getNavController();
+    }
+  }
+
+  public final class ServiceComponentBuilder implements ob.d_2 {
+    public Service service;
+
+    public ServiceComponentBuilder(SyncAccountWorkerFactory marker) {
+    }
+  }
+
+  public final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
+    /**
+     * One lifecycle object per retained component, built lazily under that component's own lock.
+     */
+    public volatile Object activityRetainedLifecycleProvider;
+
+    public ActivityRetainedComponentImpl(SyncAccountWorkerFactory marker) {
+      this.activityRetainedLifecycleProvider = new sb.b_2();
+    }
+
+    @Override
+    public mb.a_2 getActivityRetainedLifecycle() {
+      Object local = activityRetainedLifecycleProvider;
+      if (local instanceof sb.b_2) {
+        synchronized (local) {
+          local = activityRetainedLifecycleProvider;
+          if (local instanceof sb.b_2) {
+            local = new dagger.hilt.android.internal.managers.c_2.d_2();
+            sb.a_2.a(activityRetainedLifecycleProvider, local);
+            activityRetainedLifecycleProvider = local;
+          }
+        }
+      }
+      return (mb.a_2) local;
+    }
+
+    @Override
+    public ob.a_2 activityComponentBuilder() {
+      return new ActivityComponentBuilder(null);
+    }
+
+    /**
+     * Providers cached here build a new ViewModel on every get(). Sharing happens only through the
+     * outer component's singletons.
+     */
+    public final class ViewModelComponentImpl extends AppViewModelComponent {
+      public volatile dc.a_2<AccountViewModel> accountViewModelProvider;
+
+      public volatile dc.a_2<ExerciseViewModel> exerciseViewModelProvider;
+
+      public volatile dc.a_2<HomeViewModel> homeViewModelProvider;
+
+      public volatile dc.a_2<LoginViewModel> loginViewModelProvider;
+
+      public volatile dc.a_2<MainViewModel> mainViewModelProvider;
+
+      public volatile dc.a_2<ManageRemindersViewModel> manageRemindersViewModelProvider;
+
+      public volatile dc.a_2<NewReminderViewModel> newReminderViewModelProvider;
+
+      public volatile dc.a_2<NotificationViewModel> notificationViewModelProvider;
+
+      public volatile dc.a_2<PortalViewModel> portalViewModelProvider;
+
+      public volatile dc.a_2<RankingsViewModel> rankingsViewModelProvider;
+
+      public volatile dc.a_2<SettingsViewModel> settingsViewModelProvider;
+
+      public volatile dc.a_2<SyncAccountViewModel> syncAccountViewModelProvider;
+
+      public volatile dc.a_2<TicketViewModel> ticketViewModelProvider;
+
+      public ViewModelComponentImpl(SavedStateHandle savedStateHandleParam) {
+      }
+
+      // Providers are created lazily on first request of the map.
+      @Override
+      public Map<String, dc.a_2<ViewModel>> getHiltViewModelMap() {
+        // 13 is the number of entries added below. It must stay equal to the entry count and to
+        // the size used in getHiltViewModelMap's key set.
+        p5.a_2.m(13, "expectedSize");
+        x6.d_2.a_2 builder = new x6.d_2.a_2<>(13);
+        // Each provider is created on first use and stored in its field. Ids 0..12 must line up
+        // with the cases in SwitchingProvider.get.
+        dc.a_2 account = accountViewModelProvider;
+        if (account == null) {
+          account = new SwitchingProvider<>(0);
+          accountViewModelProvider = account;
+        }
+        builder.a("com.ixtavik.posture.ui.account.AccountViewModel", account);
+        dc.a_2 exercise = exerciseViewModelProvider;
+        if (exercise == null) {
+          exercise = new SwitchingProvider<>(1);
+          exerciseViewModelProvider = exercise;
+        }
+        builder.a("com.ixtavik.posture.ui.exercise.ExerciseViewModel", exercise);
+        dc.a_2 home = homeViewModelProvider;
+        if (home == null) {
+          home = new SwitchingProvider<>(2);
+          homeViewModelProvider = home;
+        }
+        builder.a("com.ixtavik.posture.ui.home.HomeViewModel", home);
+        dc.a_2 login = loginViewModelProvider;
+        if (login == null) {
+          login = new SwitchingProvider<>(3);
+          loginViewModelProvider = login;
+        }
+        builder.a("com.ixtavik.posture.ui.login.LoginViewModel", login);
+        dc.a_2 main = mainViewModelProvider;
+        if (main == null) {
+          main = new SwitchingProvider<>(4);
+          mainViewModelProvider = main;
+        }
+        builder.a("com.ixtavik.posture.ui.main.MainViewModel", main);
+        dc.a_2 manageReminders = manageRemindersViewModelProvider;
+        if (manageReminders == null) {
+          manageReminders = new SwitchingProvider<>(5);
+          manageRemindersViewModelProvider = manageReminders;
+        }
+        builder.a("com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel", manageReminders);
+        dc.a_2 newReminder = newReminderViewModelProvider;
+        if (newReminder == null) {
+          newReminder = new SwitchingProvider<>(6);
+          newReminderViewModelProvider = newReminder;
+        }
+        builder.a("com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel", newReminder);
+        dc.a_2 notification = notificationViewModelProvider;
+        if (notification == null) {
+          notification = new SwitchingProvider<>(7);
+          notificationViewModelProvider = notification;
+        }
+        builder.a("com.ixtavik.posture.ui.notification.NotificationViewModel", notification);
+        dc.a_2 portal = portalViewModelProvider;
+        if (portal == null) {
+          portal = new SwitchingProvider<>(8);
+          portalViewModelProvider = portal;
+        }
+        builder.a("com.ixtavik.posture.ui.portal.PortalViewModel", portal);
+        dc.a_2 rankings = rankingsViewModelProvider;
+        if (rankings == null) {
+          rankings = new SwitchingProvider<>(9);
+          rankingsViewModelProvider = rankings;
+        }
+        builder.a("com.ixtavik.posture.ui.rankings.RankingsViewModel", rankings);
+        dc.a_2 settings = settingsViewModelProvider;
+        if (settings == null) {
+          settings = new SwitchingProvider<>(10);
+          settingsViewModelProvider = settings;
+        }
+        builder.a("com.ixtavik.posture.ui.settings.SettingsViewModel", settings);
+        dc.a_2 syncAccount = syncAccountViewModelProvider;
+        if (syncAccount == null) {
+          syncAccount = new SwitchingProvider<>(11);
+          syncAccountViewModelProvider = syncAccount;
+        }
+        builder.a("com.ixtavik.posture.ui.sync.SyncAccountViewModel", syncAccount);
+        dc.a_2 ticket = ticketViewModelProvider;
+        if (ticket == null) {
+          ticket = new SwitchingProvider<>(12);
+          ticketViewModelProvider = ticket;
+        }
+        builder.a("com.ixtavik.posture.ui.ticket.TicketViewModel", ticket);
+        // The map's keys must be the same 13 class names listed in
+        // ActivityComponentImpl.getHiltWorkerFactory.
+        return x6.h_2.c(builder.b, builder.a);
+      }
+
+      public final AccountRepository getAccountRepository() {
+        // getAppDatabase is called twice, but after the first call it returns the cached instance,
+        // so the DAO and database share one database.
+        DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().dayLogDao();
+        Objects.requireNonNull(dayLogDao, "Cannot return null from a non-@Nullable @Provides method");
+        AppDatabase database = AppComponentImpl.this.getAppDatabase();
+        UserPrivateDataDao userDao = AppComponentImpl.this.getExerciseDao();
+        return new AccountRepository(dayLogDao, database, userDao);
+      }
+
+      public final UserRepository getUserRepository() {
+        // UserRepository gets RemoteDataSource(0), unlike the reminder and sync repositories,
+        // which use (1).
+        return new UserRepository(b1.c_2.a(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getExerciseDao(),
+            new b4_2(b1.c_2.a(AppComponentImpl.this.applicationContextModule), 2), AppComponentImpl.this.getPostureAlarmManager());
+      }
+
+      public final SettingsRepository getCalendarRepository() {
+        // Returns a SettingsRepository despite the method name. It is used by account, reminder
+        // and settings ViewModels.
+        return new SettingsRepository(AppComponentImpl.this.getExerciseDao(), new RemoteQueries(1), AppComponentImpl.this.getPostureAlarmManager());
+      }
+
+      public final class SwitchingProvider<T> implements dc.a_2<T> {
+        public final int id;
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          // Each case number is the provider id assigned in getHiltViewModelMap. Renumbering one
+          // side requires renumbering the other.
+          switch (id) {
+            case 0: // com.ixtavik.posture.ui.account.AccountViewModel
+            return (T) new AccountViewModel(getCalendarRepository(), getAccountRepository());
+
+            case 1: // com.ixtavik.posture.ui.exercise.ExerciseViewModel
+            return (T) new ExerciseViewModel(getAccountRepository());
+
+            case 2: // com.ixtavik.posture.ui.home.HomeViewModel
+            return (T) new HomeViewModel(AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getPostureAlarmManager(), getAccountRepository(), AppComponentImpl.this.getReminderRepository());
+
+            case 3: // com.ixtavik.posture.ui.login.LoginViewModel
+            return (T) new LoginViewModel(getUserRepository());
+
+            case 4: // com.ixtavik.posture.ui.main.MainViewModel
+            return (T) new MainViewModel(AppComponentImpl.this.getDataStore());
+
+            case 5: // com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel
+            return (T) new ManageRemindersViewModel(AppComponentImpl.this.getReminderRepository(), getCalendarRepository());
+
+            case 6: // com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel
+            return (T) new NewReminderViewModel(AppComponentImpl.this.getReminderRepository());
+
+            case 7: // com.ixtavik.posture.ui.notification.NotificationViewModel
+            return (T) new NotificationViewModel(getAccountRepository());
+
+            case 8: // com.ixtavik.posture.ui.portal.PortalViewModel
+            // Portal and rankings each get their own repository and RemoteQueries(0). No instance
+            // is shared between them.
+            return (T) new PortalViewModel(new RankingsRepository(new RemoteQueries(0)));
+
+            case 9: // com.ixtavik.posture.ui.rankings.RankingsViewModel
+            return (T) new RankingsViewModel(new RankingsRepository(new RemoteQueries(0)));
+
+            case 10: // com.ixtavik.posture.ui.settings.SettingsViewModel
+            return (T) new SettingsViewModel(getCalendarRepository(), AppComponentImpl.this.getDataStore(), getUserRepository());
+
+            case 11: // com.ixtavik.posture.ui.sync.SyncAccountViewModel
+            return (T) new SyncAccountViewModel(AppComponentImpl.this.getSyncRepository(), getUserRepository());
+
+            case 12: // com.ixtavik.posture.ui.ticket.TicketViewModel
+            {
+              // The ticket data source is a lazily created singleton.
+              Object local = AppComponentImpl.this.ticketDataSourceHolder;
+              if (local instanceof sb.b_2) {
+                synchronized (local) {
+                  local = AppComponentImpl.this.ticketDataSourceHolder;
+                  if (local instanceof sb.b_2) {
+                    local = new TicketDataSource();
+                    sb.a_2.a(AppComponentImpl.this.ticketDataSourceHolder, local);
+                    AppComponentImpl.this.ticketDataSourceHolder = local;
+                  }
+                }
+              }
+              return (T) new TicketViewModel(new TicketRepository((TicketDataSource) local));
+            }
+
+            // Reached only for ids outside 0..12.
+            default: throw new AssertionError(id);
+          }
+        }
+
+        public SwitchingProvider(int id) {
+          this.id = id;
+        }
+      }
+    }
+
+    public final class ViewModelComponentBuilder implements ob.e_2 {
+      public SavedStateHandle savedStateHandle;
+
+      public ViewModelComponentBuilder(SyncAccountWorkerFactory marker) {
+      }
+    }
+
+    public final class ActivityComponentImpl extends AppActivityComponent {
+      public ActivityComponentImpl(Activity activity) {
+      }
+
+      @Override
+      public pb.a_2.c_2 getHiltWorkerFactory() {
+        // Fails fast with a NullPointerException if the application context is null.
+        Application application = (Application) AppComponentImpl.this.applicationContextModule.a.getApplicationContext();
+        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        // These are entries 6..12. They are copied after the six names set directly below, giving
+        // 13 keys in all.
+        String[] remainingKeys = {"com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel",
+            "com.ixtavik.posture.ui.notification.NotificationViewModel",
+            "com.ixtavik.posture.ui.portal.PortalViewModel",
+            "com.ixtavik.posture.ui.rankings.RankingsViewModel",
+            "com.ixtavik.posture.ui.settings.SettingsViewModel",
+            "com.ixtavik.posture.ui.sync.SyncAccountViewModel",
+            "com.ixtavik.posture.ui.ticket.TicketViewModel"};
+        int ignored = x6.e_2.r;
+        p5.a_2.c(true, "the total number of elements must fit in an int");
+        // The size 13 must equal 6 direct keys plus the 7 in remainingKeys. Otherwise arraycopy
+        // overflows or leaves null slots.
+        Object[] keys = new Object[13];
+        keys[0] = "com.ixtavik.posture.ui.account.AccountViewModel";
+        keys[1] = "com.ixtavik.posture.ui.exercise.ExerciseViewModel";
+        keys[2] = "com.ixtavik.posture.ui.home.HomeViewModel";
+        keys[3] = "com.ixtavik.posture.ui.login.LoginViewModel";
+        keys[4] = "com.ixtavik.posture.ui.main.MainViewModel";
+        keys[5] = "com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel";
+        // Copies all 7 remaining names into indices 6..12.
+        System.arraycopy(remainingKeys, 0, keys, 6, 7);
+        x6.e_2<String> viewModelKeys = x6.e_2.y(13, keys);
+        // A fresh builder and key set on every call. Nothing here is cached.
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(null);
+        return new pb.a_2.c_2(application, viewModelKeys, builder);
+      }
+
+      @Override
+      public void injectMainActivity(MainActivity activity) {
+      }
+
+      @Override
+      public ob.c_2 newViewComponentBuilder() {
+        return new ViewComponentBuilder(null);
+      }
+
+      public final class FragmentInjector extends AppFragmentComponent {
+        public FragmentInjector(Fragment fragment) {
+        }
+
+        @Override
+        public void injectSelectThemeDialog2(SelectThemeDialog dialog) {
+          dialog.dataStore = AppComponentImpl.this.getDataStore();
+        }
+
+        @Override
+        public pb.a_2.c_2 getHiltWorkerFactory() {
+          // Delegates so fragments use the same ViewModel key set and builder setup as their
+          // activity.
+          return ActivityComponentImpl.this.getHiltWorkerFactory();
+        }
+
+        @Override
+        public void injectHomeFragment(HomeFragment fragment) {
+        }
+
+        @Override
+        public void injectExerciseCompletedDialog(ExerciseCompletedDialog dialog) {
+        }
+
+        @Override
+        public void injectClaimNotificationExpDialog(ClaimNotificationExpDialog dialog) {
+        }
+
+        @Override
+        public void injectSynAccountFragment(SynAccountFragment fragment) {
+        }
+
+        @Override
+        public void injectSettingsDialog2(SettingsDialog dialog) {
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment fragment) {
+        }
+
+        @Override
+        public void injectEditUserNameDialog2(EditUserNameDialog dialog) {
+        }
+
+        @Override
+        public void injectSettingsBottomSheet2(SettingsBottomSheet sheet) {
+        }
+
+        @Override
+        public void injectAccountFragment(AccountFragment fragment) {
+        }
+
+        @Override
+        public void injectWelcomeFragment(WelcomeFragment fragment) {
+        }
+
+        @Override
+        public void injectInternalLoginFragment(InternalLoginFragment fragment) {
+        }
+
+        @Override
+        public void injectExerciseBottomSheet(ExerciseBottomSheet sheet) {
+        }
+
+        @Override
+        public void injectRankingsFragment(RankingsFragment fragment) {
+        }
+
+        @Override
+        public void injectPortalFragment(PortalFragment fragment) {
+        }
+
+        @Override
+        public void injectManageRemindersBottomSheet(ManageRemindersBottomSheet sheet) {
+        }
+
+        @Override
+        public void injectNewReminderBottomSheet(NewReminderBottomSheet sheet) {
+        }
+
+        @Override
+        public void injectTicketBottomSheet(TicketBottomSheet sheet) {
+        }
+      }
+
+      public final class ViewComponentBuilder implements ob.c_2 {
+        public Fragment fragment;
+
+        public ViewComponentBuilder(SyncAccountWorkerFactory marker) {
+        }
+      }
+    }
+
+    public final class ActivityComponentBuilder implements ob.a_2 {
+      public Activity activity;
+
+      public ActivityComponentBuilder(SyncAccountWorkerFactory marker) {
+      }
+    }
+  }
+
+  public final class ActivityRetainedComponentBuilder implements ob.b_2 {
+    public ActivityRetainedComponentBuilder(SyncAccountWorkerFactory marker) {
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.home;
+
+import com.ixtavik.posture.ui.home.HomeViewModel;
+
+import continuations.CoroutineContinuation;
+import continuations.CoroutineDebugInfo;
+import continuations.SuspendContinuation;
+
+@CoroutineDebugInfo(c = "com.ixtavik.posture.ui.home.HomeViewModel", f = "HomeViewModel.kt", l = {51, 52}, m = "cancelAlarms")
+public final class CancelAlarmsContinuation extends SuspendContinuation {
+    public Object savedState;
+    public Object savedValue;
+    public int resumeLabel;
+    public final HomeViewModel model;
+
+    public CancelAlarmsContinuation(HomeViewModel model, CoroutineContinuation<? super CancelAlarmsContinuation> continuation) {
+        super((CoroutineContinuation) continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.savedValue = result;
+        // mark the call as a resumption of this continuation
+        this.resumeLabel |= Integer.MIN_VALUE;
+        // The same continuation is passed back, so cancelAlarms continues from the saved state
+        // instead of starting over.
+        return HomeViewModel.cancelAlarms(this.model, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.ixtavik.posture.R;
+import com.ixtavik.posture.ui.home.HomeFragment;
+import com.ixtavik.posture.ui.home.HomeViewModel;
+
+import app.model.NavigationHelper;
+
+import checks.NullChecksKt;
+
+import coroutines.CoroutineBuilders;
+
+import java.util.Objects;
+
+import ui.SnackBarProvider;
+
+import viewmodel.ViewModelScopes;
+
+/**
+ * One listener class covers three actions, selected by kind. Any kind above 1 behaves as 2.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    // 0: open reminders, 1: start alarm, 2: request exact alarm permission
+    public final int kind;
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                int defaultValue = HomeFragment.DEFAULT_VALUE;
+                NullChecksKt.checkNotNullParameter(homeFragment, "this$0");
+                NavigationHelper.navigate(homeFragment, R.id.manageRemindersBottomSheet);
+                return;
+            }
+            case 1: {
+                HomeFragment homeFragment = this.fragment;
+                int defaultValue = HomeFragment.DEFAULT_VALUE;
+                NullChecksKt.checkNotNullParameter(homeFragment, "this$0");
+                // From API 31, exact alarms need a user grant. Without it, the alarm is not
+                // started; the snackbar action opens the grant screen through a kind-2 listener.
+                if (Build.VERSION.SDK_INT >= 31 && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
+                    SnackBarProvider snackBarProvider = (SnackBarProvider) homeFragment.requireActivity();
+                    String string_ = homeFragment.getString(R.string.snack_action_require_permission);
+                    NullChecksKt.checkNotNullExpressionValue(string_, "getString(R.string.snack\u2026ction_require_permission)");
+                    SnackBarProvider.DefaultImpls.showSnackBar$default(snackBarProvider, string_, 0, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2), 10, null);
+                } else {
+                    HomeViewModel model = homeFragment.getViewModel();
+                    Objects.requireNonNull(model);
+                    // The alarm work is launched in the view model's scope, so it outlives the
+                    // fragment's view and is cancelled with the view model.
+                    CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(model), null, null, new HomeAlarmCoroutine(model, null), 3, null);
+                }
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = this.fragment;
+                int defaultValue = HomeFragment.DEFAULT_VALUE;
+                NullChecksKt.checkNotNullParameter(homeFragment, "this$0");
+                ActivityResultLauncher<Intent> launcher = homeFragment.requestPermissionLauncher;
+                // The launcher is assigned later than construction. A click before that throws,
+                // and the throw null after the call is never reached.
+                if (launcher == null) {
+                    NullChecksKt.throwUninitializedPropertyAccessException("requestPermissionLauncher");
+                    throw null;
+                }
+                Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                // The package URI picks which app's exact-alarm setting is shown, so it must match
+                // this app's package name.
+                intent.setData(Uri.parse("package:com.ixtavik.posture"));
+                launcher.launch(intent, null);
+                return;
+            }
+        }
+    }
+
+    public HomeClickListener(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.home;
+
+import com.ixtavik.posture.ui.home.HomeViewModel;
+
+import continuations.CoroutineContinuation;
+import continuations.CoroutineDebugInfo;
+import continuations.SuspendContinuation;
+
+@CoroutineDebugInfo(c = "com.ixtavik.posture.ui.home.HomeViewModel", f = "HomeViewModel.kt", l = {41, 43, 45, 46}, m = "startAlarm")
+public final class StartAlarmContinuation extends SuspendContinuation {
+    public Object savedResult;
+    public Object savedState;
+    public Object savedValue;
+    public int resumeLabel;
+    public final HomeViewModel model;
+
+    public StartAlarmContinuation(HomeViewModel model, CoroutineContinuation<? super StartAlarmContinuation> continuation) {
+        super((CoroutineContinuation) continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.savedValue = result;
+        // mark the call as a resumption of this continuation
+        this.resumeLabel |= Integer.MIN_VALUE;
+        // The same continuation is passed back, so startAlarm continues from the saved state
+        // instead of starting over.
+        return HomeViewModel.startAlarm(this.model, this);
+    }
+}

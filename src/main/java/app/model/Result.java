@@ -1,0 +1,106 @@
+package app.model;
+
+/**
+ * Holds either a value or an exception. The subclasses extend raw Result, so E and V are not tied
+ * to the base type.
+ */
+public abstract class Result<E, V> {
+
+    /**
+     * A result that was successful
+     */
+    public static final class Success<V> extends Result {
+
+        public final V value;
+
+        public Success(V v) {
+            this.value = v;
+        }
+
+        /**
+         * Equality and the hash depend only on value.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+
+            if (!(obj instanceof Success)) {
+                return false;
+            }
+
+            Success success = (Success) obj;
+            Object obj2 = success.value;
+
+            if (!w.f_2.d(value, obj2)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            V value = this.value;
+            // A null value hashes to 0.
+            return value == null ? 0 : value.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return android.support.v4.media.b_2.a("Success(value=").append(value).append(')').toString();
+        }
+    }
+
+    /**
+     * A result that has failed
+     */
+    public static final class Error<E> extends Result {
+
+        public final Exception exception;
+
+        public Error(Exception ex) {
+            this.exception = ex;
+        }
+
+        /**
+         * Equality depends only on the exception.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+
+            if (!(obj instanceof Error)) {
+                return false;
+            }
+
+            Error error = (Error) obj;
+            Exception e = error.exception;
+
+            if (!w.f_2.d(exception, e)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // exception is dereferenced here, so an Error holding null throws NullPointerException
+            // from hashCode.
+            return exception.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return android.support.v4.media.b_2.a("Error(exception=").append(exception).append(')').toString();
+        }
+    }
+
+    public Result() {
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.reminders.sheet
+
+import app.model.Result
+import app.model2.ReminderId
+import app.reminders.data.SaveReminderAction
+import app.ui.SnackbarProvider
+import app.util.showSnackbar
+import com.ixtavik.posture.R
+import com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun saveReminder(sheet: NewReminderBottomSheet) {
+    // A save only runs when the edited reminder differs from the original by equality, so
+    // reopening and closing unchanged never rewrites it.
+    val result = if (sheet.viewModel.originalReminder != sheet.viewModel.reminder.value) {
+        val reminder = sheet.viewModel.reminder.value!!
+        val repo = sheet.viewModel.repository
+        withContext(Dispatchers.IO, SaveReminderAction(reminder, repo))
+    } else {
+        // Nothing changed: report the already saved reminder as a success
+        Result.Success(ReminderId(sheet.viewModel.savedReminder.value!!.reminderId))
+    }
+    // On failure the sheet stays open for another try; on success it closes and the host activity,
+    // which must implement SnackbarProvider, shows the message.
+    if (result is Result.Failure) {
+        sheet.showSnackbar(R.string.snack_create_reminder_error)
+    } else if (result is Result.Success) {
+        sheet.dismiss()
+        (sheet.requireParentFragment().requireActivity() as SnackbarProvider)
+            .showSnackbar(sheet.getString(R.string.snack_create_reminder_success))
+    }
+}

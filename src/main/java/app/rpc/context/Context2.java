@@ -1,0 +1,117 @@
+package app.rpc.context;
+
+import e5.y4_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+/**
+ * Immutable key-value set. Key has no equals, so lookups match the Key instance, not its name.
+ */
+public final class Context2 {
+    public static final Context2 EMPTY = new Context2(Collections.emptyMap());
+    public final Map<Key<?>, Object> values;
+
+    public static final class Key<T> {
+        public final String name;
+
+        public Key(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return this.name;
+        }
+    }
+
+    public Context2(Map<Key<?>, Object> map) {
+        this.values = map;
+    }
+
+    public static ContextBuilder newBuilder() {
+        return new ContextBuilder(EMPTY);
+    }
+
+    public ContextBuilder toBuilder() {
+        return new ContextBuilder(this);
+    }
+
+    @Override
+    public String toString() {
+        return this.values.toString();
+    }
+
+    /**
+     * Sums per-entry hashes so map order does not matter, matching equals. Each entry adds
+     * 31*(31+hash(key))+hash(value).
+     */
+    @Override
+    public int hashCode() {
+        int i = 0;
+        for (Map.Entry<Key<?>, Object> entry : this.values.entrySet()) {
+            i += Arrays.hashCode(new Object[]{entry.getKey(), entry.getValue()});
+        }
+        return i;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Requires the exact class, equal size, and every key present with an equal value.
+        if (obj != null && Context2.class == obj.getClass()) {
+            Context2 context2 = (Context2) obj;
+            if (this.values.size() != context2.values.size()) {
+                return false;
+            }
+            for (Map.Entry<Key<?>, Object> entry : this.values.entrySet()) {
+                if (!context2.values.containsKey(entry.getKey()) || !y4_2.a(entry.getValue(), context2.values.get(entry.getKey()))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static final class ContextBuilder {
+        public Context2 base;
+        public Map<Key<?>, Object> pending;
+
+        public ContextBuilder(Context2 context2) {
+            this.base = context2;
+        }
+
+        /**
+         * Without any with() call, this returns the same base instance.
+         */
+        public Context2 build() {
+            if (this.pending != null) {
+                for (Map.Entry<Key<?>, Object> entry : this.base.values.entrySet()) {
+                    // Pending values win; base entries fill only the keys that were not
+                    // overridden.
+                    if (!this.pending.containsKey(entry.getKey())) {
+                        this.pending.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                this.base = new Context2(this.pending);
+                // Clearing pending makes the next with() start a new map rather than altering the
+                // context just returned.
+                this.pending = null;
+            }
+            return this.base;
+        }
+
+        public <T> ContextBuilder with(Key<T> key, T t) {
+            if (this.pending == null) {
+                this.pending = new IdentityHashMap<>(1);
+            }
+            this.pending.put(key, t);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixtavik.posture.ui.account;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import oc.a_2;
+
+import pc.k_2;
+
+public final class AccountViewModelStoreProvider extends k_2 implements a_2 {
+
+    public final a_2 fragmentProvider;
+
+    @Override
+    public Object d() {
+        // The supplier must yield a ViewModelStoreOwner or this cast throws. AccountFragment
+        // passes one that returns itself.
+        ViewModelStore store = ((ViewModelStoreOwner) fragmentProvider.d()).getViewModelStore();
+        return store;
+    }
+
+    public AccountViewModelStoreProvider(a_2 fragmentProvider) {
+        super(0);
+        this.fragmentProvider = fragmentProvider;
+    }
+}

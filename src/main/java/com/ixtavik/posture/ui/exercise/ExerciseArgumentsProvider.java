@@ -1,0 +1,31 @@
+package com.ixtavik.posture.ui.exercise;
+
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.Fragment;
+
+import oc.a_2;
+
+import pc.k_2;
+
+public final class ExerciseArgumentsProvider extends k_2 implements a_2 {
+
+    public final Fragment fragment;
+
+    @Override
+    public Object d() {
+        Bundle arguments = fragment.getArguments();
+        // A missing arguments Bundle fails fast, naming the fragment in the message so the bad
+        // navigation call is traceable.
+        if (arguments == null) {
+            throw new IllegalStateException(b_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+        }
+        return arguments;
+    }
+
+    public ExerciseArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

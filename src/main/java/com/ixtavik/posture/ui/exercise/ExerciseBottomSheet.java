@@ -1,0 +1,72 @@
+package com.ixtavik.posture.ui.exercise;
+
+import android.os.CountDownTimer;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
+
+import com.ixtavik.posture.R;
+
+import app.databinding.ExerciseBottomSheetBinding;
+
+import ec.c_2;
+
+import app.home.HomePagerAdapter;
+
+import pc.s_2;
+
+import sheet.BaseBottomSheet;
+import sheet.ExerciseBottomSheetArgs;
+
+public final class ExerciseBottomSheet extends BaseBottomSheet {
+
+    public static final int NO_FLAGS = 0;
+
+    /**
+     * Arguments are read on the first getArgs call. If the fragment has no arguments then, that
+     * call throws IllegalStateException.
+     */
+    public final NavArgsLazy args = new NavArgsLazy<>(s_2.a(ExerciseBottomSheetArgs.class), new ExerciseArgumentsProvider(this));
+
+    public final c_2 viewModel;
+
+    public ExerciseBottomSheet() {
+        super(R.layout.bottom_sheet_exercise, true);
+        ExerciseFragmentProvider fragmentProvider = new ExerciseFragmentProvider(this);
+        // The view model is scoped to this sheet's own ViewModelStore, not the activity's.
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(ExerciseViewModel.class), new ExerciseViewModelStoreProvider(fragmentProvider), null);
+    }
+
+    public final ExerciseBottomSheetArgs getArgs() {
+        return (ExerciseBottomSheetArgs) this.args.getValue();
+    }
+
+    public final ExerciseViewModel getViewModel() {
+        return (ExerciseViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void O() {
+        CountDownTimer timer = getViewModel().timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.O();
+    }
+
+    @Override
+    public void bindExerciseViews() {
+        ExerciseBottomSheetBinding exerciseBinding = (ExerciseBottomSheetBinding) this.binding;
+
+        exerciseBinding.setFragment(this);
+        exerciseBinding.setExercise(getArgs().exercise);
+        exerciseBinding.setViewModel(getViewModel());
+        exerciseBinding.setLifecycleOwner(getViewLifecycleOwner());
+
+        // getStringArray throws Resources.NotFoundException if steps does not name a string-array
+        // resource.
+        String[] steps = getResources().getStringArray(getArgs().exercise.getSteps());
+
+        (exerciseBinding.historyList).setAdapter(new HomePagerAdapter(steps));
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixtavik.posture.ui.exercise;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import repository.FirebasePostureRepository;
+
+public final class ExerciseViewModel extends ViewModel {
+
+    /**
+     * Null until a countdown starts. Both the sheet and onCleared may cancel it, and
+     * CountDownTimer.cancel tolerates repeated calls.
+     */
+    public CountDownTimer timer;
+
+    public final FirebasePostureRepository repository;
+
+    public final MutableLiveData<Integer> countdownSeconds;
+
+    public final LiveData<Integer> seconds;
+
+    public ExerciseViewModel(FirebasePostureRepository repository) {
+        this.repository = repository;
+        countdownSeconds = new MutableLiveData<>();
+        // seconds is the same object as countdownSeconds, typed as LiveData for observers.
+        seconds = countdownSeconds;
+    }
+
+    @Override
+    public void onCleared() {
+        CountDownTimer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+}

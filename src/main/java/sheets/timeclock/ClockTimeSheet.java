@@ -1,0 +1,155 @@
+package sheets.timeclock;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c5.xe;
+
+import com.maxkeppeler.sheets.core.views.SheetNumericalInput;
+import com.maxkeppeler.sheets.core.views.SheetsContent;
+import com.maxkeppeler.sheets.core.views.SheetsDivider;
+import com.maxkeppeler.sheets.core.views.SheetsValue;
+import com.ixtavik.posture.R;
+
+import ec.l_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import oc.q_2;
+
+import app.ui.sheet.f_2;
+
+import wc.j_2;
+
+/**
+ * Sheet for picking an hour and minute. On confirm it reports the time as milliseconds since
+ * midnight, together with the hours and minutes.
+ */
+public final class ClockTimeSheet extends f_2 {
+
+    public final String sheetTag = "ClockTimeSheet";
+
+    public xe binding;
+    public TimeClockSelector selector;
+
+    public q_2<? super Long, ? super Integer, ? super Integer, l_2> onConfirm;
+    /**
+     * Defaults to the moment the sheet is constructed.
+     */
+    public long initialTimeMillis;
+    public boolean use24Hour = true;
+
+    public ClockTimeSheet() {
+        Calendar calendar = Calendar.getInstance();
+        initialTimeMillis = calendar.getTimeInMillis();
+    }
+
+    @Override
+    public String v0() {
+        return sheetTag;
+    }
+
+    @Override
+    public View D0() {
+        View view = LayoutInflater.from(m()).inflate(R.layout.sheets_time_clock, null, false);
+        // missingId is updated before each lookup, so the exception names the first view that was
+        // not found.
+        int missingId = R.id.amLabel;
+        SheetsContent amLabel = view.findViewById(R.id.amLabel);
+        if (amLabel != null) {
+            missingId = R.id.divider;
+            SheetsDivider divider = view.findViewById(R.id.divider);
+            if (divider != null) {
+                missingId = R.id.hoursInput;
+                SheetsValue hoursInput = view.findViewById(R.id.hoursInput);
+                if (hoursInput != null) {
+                    missingId = R.id.minutesInput;
+                    SheetsContent minutesInput = view.findViewById(R.id.minutesInput);
+                    if (minutesInput != null) {
+                        missingId = R.id.numericalInput;
+                        SheetNumericalInput numericalInput = view.findViewById(R.id.numericalInput);
+                        if (numericalInput != null) {
+                            missingId = R.id.pmLabel;
+                            SheetsContent pmLabel = view.findViewById(R.id.pmLabel);
+                            if (pmLabel != null) {
+                                missingId = R.id.separatorInput;
+                                SheetsContent separatorInput = view.findViewById(R.id.separatorInput);
+                                if (separatorInput != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    binding = new xe(root, amLabel, divider, hoursInput, minutesInput, numericalInput, pmLabel, separatorInput);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        E0(() -> {
+            save();
+            return l_2.a;
+        });
+        selector = new TimeClockSelector(f0(), binding, use24Hour);
+        long timeMillis = initialTimeMillis;
+        String hoursPattern = selector.use24Hour ? "HH" : "hh";
+        // All three formats use UTC, so a value built as hours plus minutes in milliseconds reads
+        // back unchanged. For example, 48,600,000 shows as 13 and 30 (or 01 PM in 12-hour mode).
+        TimeZone timeZone = TimeZone.getTimeZone("etc/UTC");
+        SimpleDateFormat hoursFormat = new SimpleDateFormat(hoursPattern);
+        hoursFormat.setTimeZone(timeZone);
+        String hours = hoursFormat.format(Long.valueOf(timeMillis));
+        SimpleDateFormat minutesFormat = new SimpleDateFormat("mm");
+        minutesFormat.setTimeZone(timeZone);
+        String minutes = minutesFormat.format(Long.valueOf(timeMillis));
+        // Locale.US makes "a" produce AM or PM, which the check below relies on.
+        SimpleDateFormat amPmFormat = new SimpleDateFormat("a", Locale.US);
+        amPmFormat.setTimeZone(timeZone);
+        String amPm = amPmFormat.format(Long.valueOf(timeMillis));
+        selector.setAm(amPm != null && amPm.equalsIgnoreCase("am"));
+        // Two-digit, zero-padded values
+        selector.hoursValue.replace(0, 2, j_2.S(hours, 2, '0'));
+        selector.minutesValue.replace(0, 2, j_2.S(minutes, 2, '0'));
+        selector.bindingSelector.s.setText(selector.getHours());
+        selector.bindingSelector.t.setText(selector.getMinutes());
+        // Editing starts on the first hour digit.
+        selector.cursorIndex = 0;
+        selector.hoursFocused = true;
+        selector.updateSelection();
+    }
+
+    private void save() {
+        int hours = Integer.parseInt(selector.getHours());
+        int minutes = Integer.parseInt(selector.getMinutes());
+        // Only 12-hour input is converted. For example, 3 PM becomes 15 and 12 PM stays 12.
+        if (!selector.use24Hour) {
+            boolean isAmHour = selector.isAm;
+            // Convert hours from the 12-hour input
+            if (!isAmHour && hours < 12 && minutes >= 0) {
+                hours = hours + 12;
+            } else if (isAmHour && hours >= 12 && minutes > 0) {
+                hours = hours - 12;
+            }
+        }
+        // Milliseconds since midnight. For example, 15:30 gives 54,000,000 + 1,800,000 =
+        // 55,800,000.
+        long hoursMillis = TimeUnit.HOURS.toMillis(hours);
+        long minutesMillis = TimeUnit.MINUTES.toMillis(minutes);
+        if (onConfirm != null) {
+            onConfirm.i(hoursMillis + minutesMillis, hours, minutes);
+        }
+        p0(false, false);
+    }
+}

@@ -1,0 +1,18 @@
+package ui.rankings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RankingItemBinding;
+
+/**
+ * Keeps the item binding so binding rows needs no view lookups.
+ */
+public final class RankingViewHolder extends RecyclerView.ViewHolder {
+
+    public final RankingItemBinding binding;
+
+    public RankingViewHolder(RankingItemBinding item) {
+        super(item.getRoot());
+        this.binding = item;
+    }
+}
