@@ -1,6 +1,6 @@
 package app.model;
 
-import b7.j_2;
+import com.google.firebase.Timestamp;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -15,30 +15,30 @@ import java.util.List;
  */
 public final class JsonListConverter {
     public static final JsonListConverter INSTANCE = null;
-    public static final e9.h_2 gson = new e9.h_2();
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     /**
      * Writes an Integer list as a JSON array string, for example [1,2,3]. Write failures are
-     * rethrown as e9.n_2.
+     * rethrown as com.google.gson.JsonIOException.
      */
     public static final String toJson(List<Integer> list) {
-        w.f_2.j(list, "list");
-        Type type = new k9.a_2<List<? extends Integer>>() {
-        }.b;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        Type type = new com.google.gson.reflect.TypeToken<List<? extends Integer>>() {
+        }.getType();
         StringWriter stringWriter = new StringWriter();
         try {
             // Keeps the IOException handler below valid
             if (false) {
                 throw (IOException) null;
             }
-            l9.c_2 jsonWriter = new l9.c_2(stringWriter);
-            jsonWriter.x = false;
-            gson.d(list, type, jsonWriter);
+            com.google.gson.stream.JsonWriter jsonWriter = new com.google.gson.stream.JsonWriter(stringWriter);
+            jsonWriter.setSerializeNulls(false);
+            gson.toJson(list, type, jsonWriter);
         } catch (IOException e) {
-            throw new e9.n_2(e, 0);
+            throw new com.google.gson.JsonIOException(e);
         }
         String json = stringWriter.toString();
-        w.f_2.i(json, "gson.toJson(list, type)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list, type)");
         return json;
     }
 
@@ -46,14 +46,14 @@ public final class JsonListConverter {
      * Parses a JSON array string back into an Integer list.
      */
     public static final List<Integer> fromJson(String str) {
-        w.f_2.j(str, "value");
-        Type type = new k9.a_2<List<? extends Integer>>() {
-        }.b;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
+        Type type = new com.google.gson.reflect.TypeToken<List<? extends Integer>>() {
+        }.getType();
         Object result = null;
         StringReader stringReader = new StringReader(str);
-        l9.a_2 jsonReader = new l9.a_2(stringReader);
-        jsonReader.q = false;
-        jsonReader.q = true;
+        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(stringReader);
+        jsonReader.setLenient(false);
+        jsonReader.setLenient(true);
         // isEmpty stays true only until the first read succeeds, so an EOFException there means
         // empty input rather than a truncated document.
         boolean isEmpty = true;
@@ -62,24 +62,24 @@ public final class JsonListConverter {
             if (false) {
                 throw (EOFException) null;
             }
-            jsonReader.S0();
+            jsonReader.peek();
             isEmpty = false;
-            result = gson.b(new k9.a_2<>(type)).a(jsonReader);
+            result = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type)).read(jsonReader);
         } catch (EOFException e) {
             // An empty document reads as null
             if (!isEmpty) {
-                throw new e9.n_2(e, 1);
+                throw new com.google.gson.JsonSyntaxException(e);
             }
         } catch (IllegalStateException e) {
-            throw new e9.n_2(e, 1);
+            throw new com.google.gson.JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new e9.n_2(e, 1);
+            throw new com.google.gson.JsonSyntaxException(e);
         } catch (AssertionError e) {
             AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
             error.initCause(e);
             throw error;
         } finally {
-            jsonReader.q = false;
+            jsonReader.setLenient(false);
         }
         // Anything left after the list is rejected, so "[1,2] 3" throws even though "[1,2]"
         // parsed.
@@ -87,18 +87,18 @@ public final class JsonListConverter {
             try {
                 // Keeps the malformed-JSON handler below valid
                 if (false) {
-                    throw (l9.d_2) null;
+                    throw (com.google.gson.stream.MalformedJsonException) null;
                 }
-                if (jsonReader.S0() != l9.b_2.END_DOCUMENT) {
-                    throw new e9.n_2("JSON document was not fully consumed.", 0);
+                if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
+                    throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
                 }
-            } catch (l9.d_2 e) {
-                throw new e9.n_2(e, 1);
+            } catch (com.google.gson.stream.MalformedJsonException e) {
+                throw new com.google.gson.JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new e9.n_2(e, 0);
+                throw new com.google.gson.JsonIOException(e);
             }
         }
-        w.f_2.i(result, "gson.fromJson(value, type)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(value, type)");
         return (List) result;
     }
 
@@ -106,13 +106,13 @@ public final class JsonListConverter {
      * null maps to null. Otherwise the value is taken as epoch milliseconds: 0 gives the instant
      * 1970-01-01T00:00Z.
      */
-    public static final j_2 toDate(Long millis) {
-        j_2 timestamp;
+    public static final Timestamp toDate(Long millis) {
+        Timestamp timestamp;
         if (millis == null) {
             timestamp = null;
         } else {
             long longValue = millis.longValue();
-            timestamp = new j_2(new Date(longValue));
+            timestamp = new Timestamp(new Date(longValue));
         }
         return timestamp;
     }
