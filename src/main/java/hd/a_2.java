@@ -1,12 +1,12 @@
 package hd;
 
-import gd.e0_2;
-import gd.i_2;
+import okhttp3.ConnectionPool;
+import okhttp3.Route;
 
 import java.io.IOException;
 import java.net.Socket;
 
-import jd.e_2;
+import okhttp3.internal.connection.StreamAllocation;
 
 public abstract class a_2 {
   /**
@@ -14,11 +14,11 @@ public abstract class a_2 {
    */
   public static a_2 a;
 
-  public abstract jd.b_2 b(i_2 connectionPool, gd.a_2 address,
-      e_2 streamAllocation, e0_2 route);
+  public abstract okhttp3.internal.connection.RealConnection b(ConnectionPool connectionPool, okhttp3.Address address,
+      StreamAllocation streamAllocation, Route route);
 
   public abstract Socket a(
-      i_2 connectionPool, gd.a_2 address, e_2 streamAllocation);
+      ConnectionPool connectionPool, okhttp3.Address address, StreamAllocation streamAllocation);
 
-  public abstract IOException c(gd.e_2 call, IOException toDecorate);
+  public abstract IOException c(okhttp3.Call call, IOException toDecorate);
 }

@@ -55,7 +55,7 @@ public final class OutOfBandChannel extends l0_2 implements d0_2<Object> {
 
     @Override
     public String toString() {
-        w6.c_2.a(this);
+        com.google.common.base.MoreObjects.toStringHelper(this);
         throw null;
     }
 

@@ -79,6 +79,7 @@ public final class X500DnParser {
     public X500DnParser(X500Principal x500Principal) {
         this.dn = x500Principal.getName("RFC2253");
         this.dnLength = this.dn.length();
+        this.chars = this.dn.toCharArray();
     }
 
     /**
@@ -137,7 +138,7 @@ public final class X500DnParser {
             while (this.pos < this.dnLength && this.chars[this.pos] != '=' && this.chars[this.pos] == ' ') {
                 ++this.pos;
             }
-            if (this.chars[this.pos] != '=' || this.pos == this.dnLength) {
+            if (this.pos == this.dnLength || this.chars[this.pos] != '=') {
                 throw new IllegalStateException("Unexpected end of DN: " + this.dn);
             }
         }

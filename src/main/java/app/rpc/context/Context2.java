@@ -1,6 +1,6 @@
 package app.rpc.context;
 
-import e5.y4_2;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -69,7 +69,7 @@ public final class Context2 {
                 return false;
             }
             for (Map.Entry<Key<?>, Object> entry : this.values.entrySet()) {
-                if (!context2.values.containsKey(entry.getKey()) || !y4_2.a(entry.getValue(), context2.values.get(entry.getKey()))) {
+                if (!context2.values.containsKey(entry.getKey()) || !Objects.equal(entry.getValue(), context2.values.get(entry.getKey()))) {
                     return false;
                 }
             }

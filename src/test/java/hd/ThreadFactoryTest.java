@@ -1,0 +1,20 @@
+package hd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ThreadFactoryTest {
+
+    @Test
+    public void makesNamedDaemonAndNonDaemonThreads() {
+        Thread daemon = new c_2("OkHttp Dispatcher", true).newThread(() -> { });
+        Thread worker = new c_2("worker", false).newThread(() -> { });
+        assertEquals("OkHttp Dispatcher", daemon.getName());
+        assertTrue(daemon.isDaemon());
+        assertEquals("worker", worker.getName());
+        assertFalse(worker.isDaemon());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library type PerfMarkContext(b_2) takes (not identified; type only).
+package q4;
+
+public final class b_2 {
+}
