@@ -4,11 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import com.ixtavik.posture.model.DayLog;
 
-import ec.l_2;
-
-import gc.d_2;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rows are matched by dateId, both when an insert replaces a row and when an update finds its
@@ -16,14 +15,14 @@ import java.util.List;
  */
 public interface DayLogDao {
 
-    Object getTodayLog(d_2<? super DayLog> dContinuation);
+    Object getTodayLog(Continuation<? super DayLog> dContinuation);
 
-    Object getLastWeekLogs(d_2<? super List<DayLog>> dContinuation);
+    Object getLastWeekLogs(Continuation<? super List<DayLog>> dContinuation);
 
     LiveData<List<DayLog>> observeLastTwoDays();
 
-    Object insertLog(DayLog log, d_2<? super l_2> dContinuation);
+    Object insertLog(DayLog log, Continuation<? super Unit> dContinuation);
 
-    Object updateLog(DayLog log, d_2<? super l_2> dContinuation);
+    Object updateLog(DayLog log, Continuation<? super Unit> dContinuation);
 
 }

@@ -4,38 +4,34 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixtavik.posture.model.DayLog;
-
-import ec.l_2;
-
-import gc.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l1.d0_2;
-import l1.k_2;
-import l1.n_2;
-import l1.o_2;
-import l1.y_2;
-
-import n1.b_2;
-import n1.c_2;
-
-import o1.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class DayLogDaoImpl implements DayLogDao {
-    public final y_2 __db;
-    public final o_2<DayLog> __insertionAdapterOfDayLog;
-    public final n_2<DayLog> __updateAdapterOfDayLog;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<DayLog> __insertionAdapterOfDayLog;
+    public final EntityDeletionOrUpdateAdapter<DayLog> __updateAdapterOfDayLog;
 
-    public DayLogDaoImpl(final y_2 __db) {
+    public DayLogDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfDayLog = new o_2<DayLog>(__db) {
+        this.__insertionAdapterOfDayLog = new EntityInsertionAdapter<DayLog>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, an insert that hits a uniqueness conflict deletes the old row
                 // and writes this one instead of failing, so saving a day twice keeps only the
                 // newer values.
@@ -43,102 +39,100 @@ public final class DayLogDaoImpl implements DayLogDao {
             }
 
             @Override
-            public void e(final e_2 statement, final DayLog value) {
+            public void bind(final SupportSQLiteStatement statement, final DayLog value) {
                 // Placeholder positions follow the column list: 1 is dateId and 2 to 4 are the
                 // counters. A null dateId is bound as SQL NULL, not as text.
                 if (value.getDateId() == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, value.getDateId());
+                    statement.bindString(1, value.getDateId());
                 }
-                statement.k0(2, value.getExpGained());
-                statement.k0(3, value.getNotifications());
-                statement.k0(4, value.getExercises());
+                statement.bindLong(2, value.getExpGained());
+                statement.bindLong(3, value.getNotifications());
+                statement.bindLong(4, value.getExercises());
             }
         };
-        this.__updateAdapterOfDayLog = new n_2<DayLog>(__db) {
+        this.__updateAdapterOfDayLog = new EntityDeletionOrUpdateAdapter<DayLog>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // dateId is both set and matched, so an update never moves a row to another date.
                 // If no row has that dateId, nothing changes and no row is created.
                 return "UPDATE OR ABORT `DayLog` SET `dateId` = ?,`expGained` = ?,`notifications` = ?,`exercises` = ? WHERE `dateId` = ?";
             }
 
             @Override
-            public void e(final e_2 statement, final DayLog value) {
+            public void bind(final SupportSQLiteStatement statement, final DayLog value) {
                 if (value.getDateId() == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, value.getDateId());
+                    statement.bindString(1, value.getDateId());
                 }
-                statement.k0(2, value.getExpGained());
-                statement.k0(3, value.getNotifications());
-                statement.k0(4, value.getExercises());
+                statement.bindLong(2, value.getExpGained());
+                statement.bindLong(3, value.getNotifications());
+                statement.bindLong(4, value.getExercises());
                 // Placeholder 5 is the WHERE key and must carry the same dateId as placeholder 1.
                 // With a null dateId, "dateId = NULL" matches no row, so the update does nothing.
                 if (value.getDateId() == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, value.getDateId());
+                    statement.bindString(5, value.getDateId());
                 }
             }
         };
     }
 
     @Override
-    public Object insertLog(final DayLog log, final d_2<? super l_2> dContinuation) {
-        return k_2.b(__db, true, new Callable<l_2>() {
+    public Object insertLog(final DayLog log, final Continuation<? super Unit> dContinuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
-                DayLogDaoImpl.this.__db.a();
-                DayLogDaoImpl.this.__db.i();
+            public Unit call() {
+                DayLogDaoImpl.this.__db.beginTransaction();
                 try {
-                    DayLogDaoImpl.this.__insertionAdapterOfDayLog.f(log);
+                    DayLogDaoImpl.this.__insertionAdapterOfDayLog.insert(log);
                     // This call is reached only when the write returned normally. The finally call
                     // below runs on every path, including a thrown write.
-                    DayLogDaoImpl.this.__db.n();
-                    return l_2.a;
+                    DayLogDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DayLogDaoImpl.this.__db.j();
+                    DayLogDaoImpl.this.__db.endTransaction();
                 }
             }
         }, dContinuation);
     }
 
     @Override
-    public Object updateLog(final DayLog log, final d_2<? super l_2> dContinuation) {
-        return k_2.b(__db, true, new Callable<l_2>() {
+    public Object updateLog(final DayLog log, final Continuation<? super Unit> dContinuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
-                DayLogDaoImpl.this.__db.a();
-                DayLogDaoImpl.this.__db.i();
+            public Unit call() {
+                DayLogDaoImpl.this.__db.beginTransaction();
                 try {
-                    DayLogDaoImpl.this.__updateAdapterOfDayLog.f(log);
-                    DayLogDaoImpl.this.__db.n();
-                    return l_2.a;
+                    DayLogDaoImpl.this.__updateAdapterOfDayLog.handle(log);
+                    DayLogDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DayLogDaoImpl.this.__db.j();
+                    DayLogDaoImpl.this.__db.endTransaction();
                 }
             }
         }, dContinuation);
     }
 
     @Override
-    public Object getTodayLog(final d_2<? super DayLog> dContinuation) {
+    public Object getTodayLog(final Continuation<? super DayLog> dContinuation) {
         // date('now', 'localtime') yields a zero-padded year-month-day string in device local
         // time. Today's row is found only if its dateId is stored in exactly that form.
         final String _sql = "SELECT * from DayLog WHERE dateId = date('now', 'localtime')";
-        final d0_2 _statement = d0_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return k_2.a(__db, false, _cancellationSignal, new Callable<DayLog>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DayLog>() {
             @Override
             public DayLog call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDateId = b_2.a(_cursor, "dateId");
-                    final int _cursorIndexOfExpGained = b_2.a(_cursor, "expGained");
-                    final int _cursorIndexOfNotifications = b_2.a(_cursor, "notifications");
-                    final int _cursorIndexOfExercises = b_2.a(_cursor, "exercises");
+                    final int _cursorIndexOfDateId = CursorUtil.getColumnIndexOrThrow(_cursor, "dateId");
+                    final int _cursorIndexOfExpGained = CursorUtil.getColumnIndexOrThrow(_cursor, "expGained");
+                    final int _cursorIndexOfNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications");
+                    final int _cursorIndexOfExercises = CursorUtil.getColumnIndexOrThrow(_cursor, "exercises");
                     final DayLog _result;
                     // Only the first row is read. A day with no row yields null, not a zeroed log.
                     if (_cursor.moveToFirst()) {
@@ -163,30 +157,30 @@ public final class DayLogDaoImpl implements DayLogDao {
                     // Both run even if mapping a row throws. The statement is released here
                     // because this query runs only once.
                     _cursor.close();
-                    _statement.G();
+                    _statement.release();
                 }
             }
         }, dContinuation);
     }
 
     @Override
-    public Object getLastWeekLogs(final d_2<? super List<DayLog>> dContinuation) {
+    public Object getLastWeekLogs(final Continuation<? super List<DayLog>> dContinuation) {
         // The window starts seven days before today and has no upper bound, newest first. Text
         // comparison works only because the dates are zero-padded. If all eight days from seven
         // days ago through today have rows, eight rows match and LIMIT 7 drops the oldest. Days
         // without a row are simply absent, so the list can be shorter or empty.
         final String _sql = "SELECT * from DayLog WHERE dateId >= (SELECT date('now', '-7 day', 'localtime')) ORDER BY dateId DESC LIMIT 7";
-        final d0_2 _statement = d0_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return k_2.a(__db, false, _cancellationSignal, new Callable<List<DayLog>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DayLog>>() {
             @Override
             public List<DayLog> call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDateId = b_2.a(_cursor, "dateId");
-                    final int _cursorIndexOfExpGained = b_2.a(_cursor, "expGained");
-                    final int _cursorIndexOfNotifications = b_2.a(_cursor, "notifications");
-                    final int _cursorIndexOfExercises = b_2.a(_cursor, "exercises");
+                    final int _cursorIndexOfDateId = CursorUtil.getColumnIndexOrThrow(_cursor, "dateId");
+                    final int _cursorIndexOfExpGained = CursorUtil.getColumnIndexOrThrow(_cursor, "expGained");
+                    final int _cursorIndexOfNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications");
+                    final int _cursorIndexOfExercises = CursorUtil.getColumnIndexOrThrow(_cursor, "exercises");
                     // The count only sizes the list. Rows are still added one by one in cursor
                     // order.
                     final List<DayLog> _result = new ArrayList<DayLog>(_cursor.getCount());
@@ -210,7 +204,7 @@ public final class DayLogDaoImpl implements DayLogDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.G();
+                    _statement.release();
                 }
             }
         }, dContinuation);
@@ -221,16 +215,16 @@ public final class DayLogDaoImpl implements DayLogDao {
         // This uses the same window rule over two days. Rows for today, yesterday and two days ago
         // all match, and LIMIT 2 keeps the newest two.
         final String _sql = "SELECT * from DayLog WHERE dateId >= (SELECT date('now', '-2 day', 'localtime')) ORDER BY dateId DESC LIMIT 2";
-        final d0_2 _statement = d0_2.d(_sql, 0);
-        return __db.e.b(new String[]{"DayLog"}, false, new Callable<List<DayLog>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"DayLog"}, false, new Callable<List<DayLog>>() {
             @Override
             public List<DayLog> call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDateId = b_2.a(_cursor, "dateId");
-                    final int _cursorIndexOfExpGained = b_2.a(_cursor, "expGained");
-                    final int _cursorIndexOfNotifications = b_2.a(_cursor, "notifications");
-                    final int _cursorIndexOfExercises = b_2.a(_cursor, "exercises");
+                    final int _cursorIndexOfDateId = CursorUtil.getColumnIndexOrThrow(_cursor, "dateId");
+                    final int _cursorIndexOfExpGained = CursorUtil.getColumnIndexOrThrow(_cursor, "expGained");
+                    final int _cursorIndexOfNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications");
+                    final int _cursorIndexOfExercises = CursorUtil.getColumnIndexOrThrow(_cursor, "exercises");
                     final List<DayLog> _result = new ArrayList<DayLog>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DayLog _item;
@@ -260,7 +254,7 @@ public final class DayLogDaoImpl implements DayLogDao {
             // The query is reused on every refresh, so it is released only when the callable is collected
             @Override
             public void finalize() {
-                _statement.G();
+                _statement.release();
             }
         });
     }

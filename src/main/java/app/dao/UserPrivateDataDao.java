@@ -26,5 +26,7 @@ public interface UserPrivateDataDao {
 
    Object updateUid(String uid, Continuation<? super Unit> $completion);
 
-   Object updateCurrentTheme(int theme, Continuation<? super Unit> $completion);
+   Object setUsername(String username, Continuation<? super Unit> $completion);
+
+   Object addExperience(int experience, Continuation<? super Unit> $completion);
 }

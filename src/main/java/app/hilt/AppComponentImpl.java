@@ -162,7 +162,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final ReminderDao getReminderDao() {
-    ReminderDao dao = getAppDatabase().reminderDao();
+    ReminderDao dao = getAppDatabase().userPrivateDataDao();
     // A null DAO fails here with a NullPointerException and this message, instead of failing later
     // in a repository.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
@@ -173,7 +173,7 @@ public final class AppComponentImpl extends AppComponent {
    * Returns the user-private-data DAO despite the method name. Callers depend on this type.
    */
   public final UserPrivateDataDao getExerciseDao() {
-    UserPrivateDataDao dao = getAppDatabase().userPrivateDataDao();
+    UserPrivateDataDao dao = getAppDatabase().dayLogDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
@@ -432,7 +432,7 @@ public final class AppComponentImpl extends AppComponent {
       public final AccountRepository getAccountRepository() {
         // getAppDatabase is called twice, but after the first call it returns the cached instance,
         // so the DAO and database share one database.
-        DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().dayLogDao();
+        DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().reminderDao();
         Objects.requireNonNull(dayLogDao, "Cannot return null from a non-@Nullable @Provides method");
         AppDatabase database = AppComponentImpl.this.getAppDatabase();
         UserPrivateDataDao userDao = AppComponentImpl.this.getExerciseDao();

@@ -42,8 +42,8 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
         this.kind = 0;
         // There are always two identical entries, so the home pager shows exactly two pages.
         this.items = BindingAdapters.asList(new DayLog[]{
-                new DayLog(null, 0, 0, 0, 15, null),
-                new DayLog(null, 0, 0, 0, 15, null),
+                new DayLog(),
+                new DayLog(),
         });
     }
 

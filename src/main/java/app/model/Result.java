@@ -33,7 +33,7 @@ public abstract class Result<E, V> {
             Success success = (Success) obj;
             Object obj2 = success.value;
 
-            if (!w.f_2.d(value, obj2)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, obj2)) {
                 return false;
             }
 
@@ -49,7 +49,7 @@ public abstract class Result<E, V> {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("Success(value=").append(value).append(')').toString();
+            return new StringBuilder("Success(value=").append(value).append(')').toString();
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Result<E, V> {
             Error error = (Error) obj;
             Exception e = error.exception;
 
-            if (!w.f_2.d(exception, e)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(exception, e)) {
                 return false;
             }
 
@@ -96,7 +96,7 @@ public abstract class Result<E, V> {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("Error(exception=").append(exception).append(')').toString();
+            return new StringBuilder("Error(exception=").append(exception).append(')').toString();
         }
     }
 

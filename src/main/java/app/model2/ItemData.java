@@ -1,6 +1,6 @@
 package app.model2;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A numeric title paired with a mutable description.

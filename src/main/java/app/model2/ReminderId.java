@@ -1,6 +1,6 @@
 package app.model2;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderId {
     public final String value;

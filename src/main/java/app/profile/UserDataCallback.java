@@ -62,8 +62,8 @@ public final class UserDataCallback implements f_2, e_2 {
         String userId = String.valueOf(user == null ? null : user.Q());
         String email = String.valueOf(user == null ? null : user.K());
         String photoUrl = String.valueOf(user != null ? user.N() : null);
-        // Kotlin default-arguments constructor: mask 393 leaves parameters 0, 3, 7 and 8 at their defaults
-        UserPrivateData userPrivateData = new UserPrivateData(0, userId, name, null, email, photoUrl, timestamp, 0, null, 393, null);
+        // Parameters 0, 3, 7 and 8 take UserPrivateData's defaults, written out for javac
+        UserPrivateData userPrivateData = new UserPrivateData(1, userId, name, "", email, photoUrl, timestamp, 0, "");
         flow.setValue(new ProfileState.Loaded(userPrivateData));
     }
 

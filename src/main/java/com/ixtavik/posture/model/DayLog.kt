@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * Every field has a default, so the JVM class also gets a no-argument constructor.
  */
 @Keep
-data class DayLog(var dateId: String = sd.g_2.S().toString(), var expGained: Int = 0, var notifications: Int = 0, var exercises: Int = 0)
+data class DayLog(var dateId: String = org.threeten.bp.LocalDate.now().toString(), var expGained: Int = 0, var notifications: Int = 0, var exercises: Int = 0)

@@ -4,12 +4,12 @@ import app.dao.DayLogDao;
 import app.dao.ReminderDao;
 import app.dao.UserPrivateDataDao;
 
-import l1.y_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Each accessor's return type, not its name, tells which DAO it yields.
  */
-public abstract class AppDatabase extends y_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ReminderDao userPrivateDataDao();
 
     public abstract UserPrivateDataDao dayLogDao();

@@ -1,0 +1,20 @@
+package app.remote;
+
+import app.data.BaseFirebaseRepository;
+
+import com.google.firebase.firestore.DocumentReference;
+
+public final class RemoteDataSource extends BaseFirebaseRepository {
+
+    // The argument does not change how the repository is built.
+    public RemoteDataSource(int variant) {
+        super();
+    }
+
+    /**
+     * Path segments are "users", the current user id, "reminders" and then reminderId.
+     */
+    public DocumentReference reminderDocument(String reminderId) {
+        return firestore.collection("users").document(currentUserId()).collection("reminders").document(reminderId);
+    }
+}
