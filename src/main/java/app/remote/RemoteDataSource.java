@@ -1,10 +1,6 @@
 package app.remote;
 
-import app.data.BaseFirebaseRepository;
-
-import com.google.firebase.firestore.DocumentReference;
-
-public final class RemoteDataSource extends BaseFirebaseRepository {
+public final class RemoteDataSource extends app.data.BaseFirebaseRepository {
 
     // The argument does not change how the repository is built.
     public RemoteDataSource(int variant) {
@@ -14,7 +10,7 @@ public final class RemoteDataSource extends BaseFirebaseRepository {
     /**
      * Path segments are "users", the current user id, "reminders" and then reminderId.
      */
-    public DocumentReference reminderDocument(String reminderId) {
+    public com.google.firebase.firestore.DocumentReference reminderDocument(String reminderId) {
         return firestore.collection("users").document(currentUserId()).collection("reminders").document(reminderId);
     }
 }
