@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.ixtavik.posture.R;
-import app.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Draws the username, level number and level title from viewModel.userData. Dirty bits: 0x1
@@ -32,11 +32,11 @@ public class AccountBindingImpl extends AccountBinding {
         this.levelTitleText.setTag(null);
         this.usernameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -59,7 +59,7 @@ public class AccountBindingImpl extends AccountBinding {
 
                 if (viewModelUserData != null) {
                     // read viewModel.userData.getValue()
-                    viewModelUserDataGetValue = viewModelUserData.d();
+                    viewModelUserDataGetValue = viewModelUserData.getValue();
                 }
                 // With no user data yet, the username stays null and experience stays 0, which
                 // shows level 1.
@@ -84,7 +84,7 @@ public class AccountBindingImpl extends AccountBinding {
             // The level number is the only format argument of account_level_title.
             final java.lang.String levelTextText = levelTextContextAlias.getString( R.string.account_level_title, levelTextContextAliasObject);
             levelTextContext.setText(levelTextText);
-            TextBindingAdapter.setText(this.usernameText, privateDataModelUsername);
+            TextViewBindingAdapter.setText(this.usernameText, privateDataModelUsername);
 
             final int levelNumberLevel = levelNumber;
 
@@ -125,7 +125,7 @@ public class AccountBindingImpl extends AccountBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,10 +135,10 @@ public class AccountBindingImpl extends AccountBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is viewModel.userData, registered in d(). A new value marks 0x1
+                // Local field 0 is viewModel.userData, registered in executeBindings(). A new value marks 0x1
                 // and returns true.
                 if (variableId == 0) {
                     synchronized(this) {
@@ -153,20 +153,30 @@ public class AccountBindingImpl extends AccountBinding {
 
     @Override
     public void bindViewModel(com.ixtavik.posture.ui.account.AccountViewModel ViewModel) {
-        // Stored before the bit is set so the next d() reads it.
+        // Stored before the bit is set so the next executeBindings() reads it.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(12);
-        super.p();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.viewModel == variableId) {
+            bindViewModel((com.ixtavik.posture.ui.account.AccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

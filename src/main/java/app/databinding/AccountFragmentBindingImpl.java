@@ -23,12 +23,10 @@ import com.ixtavik.posture.ui.account.AccountFragment;
 import com.ixtavik.posture.ui.account.AccountViewModel;
 
 import app.model.NavigationHelper;
-import bindings.BindingAdapters;
 import callback.BindingClickListener;
-import chart.ChartRedrawListener;
-import content.AppColors;
-import predraw.PreDrawKt;
+import androidx.core.content.ContextCompat;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -74,7 +72,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
         super(bindingComponent, root, 2, (BarChartView) bindings[10], (View) bindings[9], (DonutChartView) bindings[2], (TextView) bindings[12], (AccountBinding) bindings[7], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[13]);
         this.donutChart.setTag(null);
         // Linking the header to this binding routes its rebind requests through this one.
-        if (this.userHeader != null) this.userHeader.mContainingBinding = this;
+        setContainedBinding(this.userHeader);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.levelProgressText = (TextView) bindings[3];
@@ -146,15 +144,13 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
             donutChart.setDonutTotal(1000.0F);
             int[] donutColors = new int[1];
             Context context = donutChart.getContext();
-            Object lock = AppColors.lock;
-            donutColors[0] = AppColors.Colors.getColor(context, R.color.colorPrimaryDark);
+            donutColors[0] = ContextCompat.getColor(context, R.color.colorPrimaryDark);
             donutChart.setDonutColors(donutColors);
-            donutChart.getAnimation_2().a = 1000L;
+            donutChart.getAnimation().setDuration(1000L);
             // Each level takes 1000 experience points
             int percentage = viewModelUserDataExperience % 1000;
-            List donutData = BindingAdapters.createEntries((float) percentage);
-            PreDrawKt.addListener(donutChart, new ChartRedrawListener(donutChart, donutChart));
-            donutChart.w_3.b(donutData, donutChart.u);
+            List<Float> donutData = Collections.singletonList((float) percentage);
+            donutChart.animate(donutData);
             // For example, 2350 experience gives level 3, "350 / 1000", and 650 points to level 4.
             int level = viewModelUserDataExperience / 1000 + 1;
             this.levelProgressText.setText(this.levelProgressText.getContext().getString(R.string.experience_for_level_x, Integer.valueOf(1000 - percentage), Integer.valueOf(level + 1)));
@@ -169,7 +165,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
             this.logButton.setOnClickListener(mCallback3);
         }
         // The header's pending work is always flushed together with this binding's work.
-        userHeader.executePendingBindings();
+        executeBindingsOn(userHeader);
     }
 
     @Override
@@ -249,6 +245,19 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
         notifyPropertyChanged(12);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.fragment == variableId) {
+            setFragment((com.ixtavik.posture.ui.account.AccountFragment) variable);
+        } else if (com.ixtavik.posture.BR.viewModel == variableId) {
+            setViewModel((com.ixtavik.posture.ui.account.AccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): viewModel.userData
         flag 1 (0x2L): userHeader

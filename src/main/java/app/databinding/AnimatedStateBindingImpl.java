@@ -23,11 +23,11 @@ public class AnimatedStateBindingImpl extends LottieStateBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AnimatedStateBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public AnimatedStateBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 5 is one more than the highest bindings index, 4 (message).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private AnimatedStateBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AnimatedStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow sViewsWithIds: 3 animation, 4 message, 2 summary, 1 title, passed in the
         // base constructor's order.
         super(bindingComponent, root, 0
@@ -35,19 +35,19 @@ public class AnimatedStateBindingImpl extends LottieStateBaseBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,20 @@ public class AnimatedStateBindingImpl extends LottieStateBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No view is bound by expression, so an update only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.BindingClickListener;
+import callback.BindingClickListener;
 import app.model.NavigationHelper;
 import com.google.android.material.button.MaterialButton;
 import com.ixtavik.posture.R;
@@ -155,5 +155,15 @@ public class BatteryOptimizationFragmentBindingImpl extends BatteryOptimizationF
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.fragment == variableId) {
+            setFragment((com.ixtavik.posture.ui.welcome.BatteryOptimizationFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

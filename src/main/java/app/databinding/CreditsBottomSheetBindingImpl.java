@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.BindingClickListener;
+import callback.BindingClickListener;
 import app.model.NavigationHelper;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.settings.CreditsBottomSheet;
@@ -126,7 +126,7 @@ public class CreditsBottomSheetBindingImpl extends CreditsBottomSheetBinding imp
                 // Every case checks bottomSheet first, so clicks before setBottomSheet do nothing.
                 if (bottomSheetJavaLangObjectNull) {
 
-                    NavigationHelper.openUrl(bottomSheet, "https://www.flaticon.com/uicons", null, 2);
+                    NavigationHelper.openUrl(bottomSheet, "https://www.flaticon.com/uicons");
                 }
                 break;
             }
@@ -146,12 +146,23 @@ public class CreditsBottomSheetBindingImpl extends CreditsBottomSheetBinding imp
                 boolean bottomSheetJavaLangObjectNull3 = (bottomSheet) != (null);
                 if (bottomSheetJavaLangObjectNull3) {
 
-                    NavigationHelper.openUrl(bottomSheet, "https://animations.example/artist", null, 2);
+                    NavigationHelper.openUrl(bottomSheet, "https://animations.example/artist");
                 }
                 break;
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.bottomSheet == variableId) {
+            setBottomSheet((com.ixtavik.posture.ui.settings.CreditsBottomSheet) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): bottomSheet
         flag 1 (0x2L): null

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.model.DayLog;
 
-import adapters.TextBindingAdapter;
-import date.CalendarDay;
-import dateformat.DayFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Shows one day's counters. Bit 1 is set by setIndex, bit 2 by setDayLog and bit 4 by
@@ -109,16 +109,16 @@ public class DayLogBinding extends DayLogBaseBinding {
       TextView dateText = this.dateText;
       // The date is read only when the index is dirty, so a page left bound past midnight keeps
       // the earlier date until it is rebound.
-      CalendarDay today = CalendarDay.now();
+      LocalDate today = LocalDate.now();
       // Only index 1 steps the date back a day; any other index shows today's date.
-      CalendarDay day = index == 1 ? today.minusDays(1L) : today;
-      DayFormatter formatter = DayFormatter.ofPattern("d MMM");
+      LocalDate day = index == 1 ? today.minusDays(1L) : today;
+      DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d MMM");
       dateText.setText(formatter.format(day));
     }
     if (dayLogDirty != 0) {
-      TextBindingAdapter.setText(this.notificationsText, notificationsString);
-      TextBindingAdapter.setText(this.exercisesText, exercisesString);
-      TextBindingAdapter.setText(this.expText, expString);
+      TextViewBindingAdapter.setText(this.notificationsText, notificationsString);
+      TextViewBindingAdapter.setText(this.exercisesText, exercisesString);
+      TextViewBindingAdapter.setText(this.expText, expString);
     }
   }
 
@@ -153,5 +153,17 @@ public class DayLogBinding extends DayLogBaseBinding {
     }
     notifyPropertyChanged(2);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtavik.posture.BR.dayLog == variableId) {
+      setDayLog((com.ixtavik.posture.model.DayLog) variable);
+    } else if (com.ixtavik.posture.BR.position == variableId) {
+      setIndex((java.lang.Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

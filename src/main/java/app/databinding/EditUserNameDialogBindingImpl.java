@@ -18,31 +18,31 @@ public class EditUserNameDialogBindingImpl extends EditUserNameDialogBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EditUserNameDialogBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public EditUserNameDialogBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 3 is one more than the highest bindings index, 2 (progressBar).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private EditUserNameDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditUserNameDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[2], (android.widget.EditText) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // setDialog sets no bit and no view depends on the dialog, so d() has nothing to
+                // setDialog sets no bit and no view depends on the dialog, so executeBindings() has nothing to
                 // apply and only clears the flags.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,25 @@ public class EditUserNameDialogBindingImpl extends EditUserNameDialogBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No view is bound by expression, so an update only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.dialog == variableId) {
+            setDialog((com.ixtavik.posture.ui.settings.EditUserNameDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

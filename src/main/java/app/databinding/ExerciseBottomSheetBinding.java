@@ -22,7 +22,7 @@ import com.ixtavik.posture.ui.exercise.ExerciseViewModel;
 public abstract class ExerciseBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -32,16 +32,16 @@ public abstract class ExerciseBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView historyList;
     @NonNull
-    public final Button actionButton;
+    public final Button startButton;
     /**
      * All three variables start null and stay null until their setters run.
      */
     @Nullable
-    public ExerciseViewModel viewModel;
+    public ExerciseViewModel mViewModel;
     @Nullable
-    public ExerciseBottomSheet fragment;
+    public ExerciseBottomSheet mFragment;
     @Nullable
-    public Exercise exercise;
+    public Exercise mExercise;
 
     /**
      * textView1 to textView5 are accepted but not kept. Callers must pass views in exactly this
@@ -53,12 +53,12 @@ public abstract class ExerciseBottomSheetBinding extends ViewDataBinding {
         , RecyclerView historyList, Button actionButton, TextView textView4, TextView textView5
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.nameText = titleText;
         this.imageView = imageView;
         this.descriptionText = descriptionText;
         this.progressIndicator = progressIndicator;
         this.historyList = historyList;
-        this.actionButton = actionButton;
+        this.startButton = actionButton;
     }
 
     public abstract void setViewModel(@Nullable ExerciseViewModel viewModel);

@@ -11,16 +11,16 @@ import androidx.databinding.DataBindingComponent;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.exercise.ExerciseBottomSheet;
 import com.ixtavik.posture.ui.exercise.ExerciseViewModel;
-import app.BindingAdapters;
-import app.callback.ClickCallback;
+import adapters.BindingAdapters;
+import callback.BindingClickListener;
 import app.observer.SecondsObserver;
 import app.timer.ExerciseCountDownTimer;
 
 /**
  * Binds an exercise's title, summary, image, duration and countdown progress. Dirty bits: 0x1
- * seconds value changed, 0x2 fragment, 0x4 exercise, 0x8 view model, 0x10 full rebind from i().
+ * seconds value changed, 0x2 fragment, 0x4 exercise, 0x8 view model, 0x10 full rebind from invalidateAll().
  */
-public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implements ClickCallback.ClickHandler {
+public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -72,13 +72,13 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         root.setTag(R.id.dataBinding, this);
         // The second argument must match a case in handleClick: 1 is the image at index 1, 2 is
         // the start button.
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
-        i();
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving mid-pass sets a
@@ -122,7 +122,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
 
                 if (viewModelSeconds != null) {
                     // read viewModel.seconds.getValue()
-                    viewModelSecondsGetValue = viewModelSeconds.d();
+                    viewModelSecondsGetValue = viewModelSeconds.getValue();
                 }
 
                 // read safeUnbox(viewModel.seconds.getValue())
@@ -131,7 +131,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         if ((dirtyFlags & 0x14L) != 0) {
             this.descriptionText.setText(exerciseModelSummary);
             this.imageView.setImageResource(exerciseModelImage);
-            BindingAdapters.setDuration(this.mboundView5, exerciseModelDuration);
+            BindingAdapters.setDurationText(this.mboundView5, exerciseModelDuration);
             this.nameText.setText(exerciseModelTitle);
             com.google.android.material.progressindicator.LinearProgressIndicator progressIndicatorMax = this.progressIndicator;
             int progressIndicatorMaxDuration = exerciseModelDuration;
@@ -162,7 +162,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
                 ExerciseBottomSheet fragment = mFragment;
                 // Clicks before a fragment is bound are ignored.
                 if (fragment != null) {
-                    fragment.o0();
+                    fragment.dismiss();
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
                     timer.start();
                     // The binding's own registration only drives the progress bar; this observer
                     // is added separately for the fragment.
-                    fragment.getViewModel().seconds.observe(fragment.E(), new SecondsObserver(fragment));
+                    fragment.getViewModel().seconds.observe(fragment.getViewLifecycleOwner(), new SecondsObserver(fragment));
                     Button startButton = ((ExerciseBottomSheetBinding) fragment.binding).startButton;
                     // Disabled so a second tap cannot create and start another timer while the
                     // first runs.
@@ -192,7 +192,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -202,9 +202,9 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
-            // Local field 0 is viewModel.seconds, registered in d(). A change marks 0x1, so only
+            // Local field 0 is viewModel.seconds, registered in executeBindings(). A change marks 0x1, so only
             // the 0x19 branches rerun; true is returned only when that bit is set.
             case 0 :
                 if (variableId == 0) {
@@ -220,13 +220,13 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
 
     @Override
     public void setFragment(com.ixtavik.posture.ui.exercise.ExerciseBottomSheet Fragment) {
-        // Stored before the bit is set so the next d() sees the new value.
+        // Stored before the bit is set so the next executeBindings() sees the new value.
         this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setExercise(com.ixtavik.posture.model.Exercise Exercise) {
@@ -234,8 +234,8 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(4);
-        super.p();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.ixtavik.posture.ui.exercise.ExerciseViewModel ViewModel) {
@@ -243,17 +243,31 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(12);
-        super.p();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, replacing the initial all-ones value with the full-rebind
             // bit.
             mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.bottomSheet == variableId) {
+            setFragment((com.ixtavik.posture.ui.exercise.ExerciseBottomSheet) variable);
+        } else if (com.ixtavik.posture.BR.exercise == variableId) {
+            setExercise((com.ixtavik.posture.model.Exercise) variable);
+        } else if (com.ixtavik.posture.BR.viewModel == variableId) {
+            setViewModel((com.ixtavik.posture.ui.exercise.ExerciseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

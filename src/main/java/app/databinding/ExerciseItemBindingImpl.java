@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 
-import colors.AppColors;
+import androidx.core.content.ContextCompat;
 
 import com.ixtavik.posture.R;
 
@@ -18,17 +18,17 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only slot 5, the label, is found by id. Slots 1 to 4 are the views written in d().
+        // Only slot 5, the label, is found by id. Slots 1 to 4 are the views written in executeBindings().
         sViewsWithIds.put(R.id.textView30, 5);
     }
 
     public long mDirtyFlags = -1L;
 
-    public ExerciseItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ExerciseItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 6 is one more than the highest bindings index, 5 (label).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ExerciseItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExerciseItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow ExerciseItemBinding's parameter order: summary 3, label 5, title 1,
         // duration 2, color 4.
         super(bindingComponent, root, 0
@@ -40,21 +40,21 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
         this.summaryView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means a full rebind and 0x1 means the exercise changed. d() acts on
+                // Bit 0x2 means a full rebind and 0x1 means the exercise changed. executeBindings() acts on
                 // either, with mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,17 +69,17 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        super.p();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,15 +114,24 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
             ColorStateList colorList;
             try {
                 Context context = colorView.getContext();
-                Object colorsSharedObject = AppColors.sharedObject;
                 // The color is first resolved as a color resource. If that throws, the catch uses
                 // the raw int as the color, so 0xFF2196F3 would tint with that ARGB value.
-                colorList = ColorStateList.valueOf(AppColors.ColorResolver.getColor(context, exerciseColor));
+                colorList = ColorStateList.valueOf(ContextCompat.getColor(context, exerciseColor));
             } catch (Exception e) {
                 // not a color resource: use the value as a color itself
                 colorList = ColorStateList.valueOf(exerciseColor);
             }
             colorView.setBackgroundTintList(colorList);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.exercise == variableId) {
+            setExercise((com.ixtavik.posture.model.Exercise) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

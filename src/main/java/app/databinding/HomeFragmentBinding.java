@@ -20,7 +20,7 @@ import com.ixtavik.posture.ui.home.HomeViewModel;
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final ActiveReminderBinding activeReminderBinding;
+    public final ReminderItemBinding activeReminderBinding;
     @NonNull
     public final Button manageRemindersButton;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Group noReminderGroup;
     @NonNull
-    public final HomeAppUsagePagerBinding appUsagePager;
+    public final TabbedPagerBinding appUsagePager;
     /**
      * Both variables start null. Null values are still passed on to activeReminderBinding during
      * binding.
@@ -43,9 +43,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * must match the casts in HomeFragmentBindingImpl.
      */
     public HomeFragmentBinding(Object bindingComponent, View root, int localFieldCount
-        , ActiveReminderBinding activeReminderBinding, Button manageRemindersButton, View divider
+        , ReminderItemBinding activeReminderBinding, Button manageRemindersButton, View divider
         , LottieAnimationView emptyAnimation, Group noReminderGroup, TextView selectedReminderTitle
-        , TextView textView6, TextView title, HomeAppUsagePagerBinding appUsagePager
+        , TextView textView6, TextView title, TabbedPagerBinding appUsagePager
         ) {
         super(bindingComponent, root, localFieldCount);
         this.activeReminderBinding = activeReminderBinding;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import listeners.BindingClickListener;
+import callback.BindingClickListener;
 import app.model.NavigationHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixtavik.posture.R;
@@ -55,7 +55,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         // localFieldCount 4 gives observed slots 0 to 3. These are the same numbers that
         // onFieldChange switches on.
         super(bindingComponent, root, 4
-            , (ActiveReminderBinding) objs[5]
+            , (ReminderItemBinding) objs[5]
             , (Button) objs[1]
             , (View) objs[7]
             , (LottieAnimationView) objs[2]
@@ -63,7 +63,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
             , (TextView) objs[8]
             , (TextView) objs[9]
             , (TextView) objs[6]
-            , (HomeAppUsagePagerBinding) objs[4]
+            , (TabbedPagerBinding) objs[4]
             );
         // Links the child to this binding, so its rebind requests go through this binding's pass.
         setContainedBinding(this.activeReminderBinding);
@@ -113,23 +113,23 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         // activeReminderBinding.
         switch (localFieldId) {
             case 0 :
-                return onChangeAppUsagePager((HomeAppUsagePagerBinding) object, fieldId);
+                return onChangeAppUsagePager((TabbedPagerBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelHasActiveReminder((LiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelActiveReminder((LiveData<Reminder>) object, fieldId);
             case 3 :
-                return onChangeActiveReminderBinding((ActiveReminderBinding) object, fieldId);
+                return onChangeActiveReminderBinding((ReminderItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppUsagePager(HomeAppUsagePagerBinding AppUsagePager, int fieldId) {
+    private boolean onChangeAppUsagePager(TabbedPagerBinding AppUsagePager, int fieldId) {
         // Only fieldId 0, the any-property id, marks the slot. A change to a single property of
         // the child is ignored.
         if (fieldId == 0) {
             synchronized(this) {
                     // Bits 0x1 and 0x8 are in no executeBindings mask. They only trigger a pass,
-                    // in which the children run executePendingBindings.
+                    // in which the children bind.
                     dirtyFlags |= 0x1L;
             }
             return true;
@@ -154,7 +154,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         }
         return false;
     }
-    private boolean onChangeActiveReminderBinding(ActiveReminderBinding ActiveReminderBinding, int fieldId) {
+    private boolean onChangeActiveReminderBinding(ReminderItemBinding ActiveReminderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -317,8 +317,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         }
         // The children bind last, after this pass has handed them fragment, viewModel and
         // reminder.
-        this.appUsagePager.executePendingBindings();
-        this.activeReminderBinding.executePendingBindings();
+        executeBindingsOn(this.appUsagePager);
+        executeBindingsOn(this.activeReminderBinding);
     }
 
     /**
@@ -334,6 +334,19 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
             NavigationHelper.navigate(fragment, R.id.manageRemindersBottomSheet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.fragment == variableId) {
+            setFragment((com.ixtavik.posture.ui.home.HomeFragment) variable);
+        } else if (com.ixtavik.posture.BR.viewModel == variableId) {
+            setViewModel((com.ixtavik.posture.ui.home.HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): appUsagePager
         flag 1 (0x2L): viewModel.hasActiveReminder

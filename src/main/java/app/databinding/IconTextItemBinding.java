@@ -84,4 +84,14 @@ public class IconTextItemBinding extends SimpleItemBinding {
     notifyPropertyChanged(13);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtavik.posture.BR.welcomeItem == variableId) {
+      bindItem((app.model2.IndexRange) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -10,13 +10,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.login.InternalLoginFragment;
-import app.callback.ClickCallback;
+import callback.BindingClickListener;
 
 /**
  * Binds only the two click listeners and draws no values. Dirty bits: 0x1 fragment bound, 0x2 full
- * rebind from i().
+ * rebind from invalidateAll().
  */
-public class InternalLoginBindingImpl extends InternalLoginBinding implements ClickCallback.ClickHandler {
+public class InternalLoginBindingImpl extends InternalLoginBinding implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -59,13 +59,13 @@ public class InternalLoginBindingImpl extends InternalLoginBinding implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the handleClick cases: 1 is the primary button, 2 the secondary one.
-        mCallback11 = new ClickCallback(this, 1);
-        mCallback12 = new ClickCallback(this, 2);
-        i();
+        mCallback11 = new BindingClickListener(this, 1);
+        mCallback12 = new BindingClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +87,7 @@ public class InternalLoginBindingImpl extends InternalLoginBinding implements Cl
                 // A click before bindFragment is ignored.
                 if (fragment != null) {
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    controller.h();
+                    controller.popBackStack();
                 }
                 break;
             }
@@ -102,7 +102,7 @@ public class InternalLoginBindingImpl extends InternalLoginBinding implements Cl
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,26 +115,36 @@ public class InternalLoginBindingImpl extends InternalLoginBinding implements Cl
      * No observable fields (local field count 0), so no change is ever reported.
      */
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
     public void bindFragment(com.ixtavik.posture.ui.login.InternalLoginFragment Fragment) {
-        // Stored before the bit is set so the next d() sees it.
+        // Stored before the bit is set so the next executeBindings() sees it.
         this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        super.p();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.fragment == variableId) {
+            bindFragment((com.ixtavik.posture.ui.login.InternalLoginFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import app.model.SettingItem;
 
 /**
  * Binding with no expressions: the four views are captured once and nothing is ever redrawn, so
- * d() only clears the pending flags.
+ * executeBindings() only clears the pending flags.
  */
 public class ItemEditTextBindingImpl extends EditTextDialogBinding {
 
@@ -27,7 +27,7 @@ public class ItemEditTextBindingImpl extends EditTextDialogBinding {
         sViewsWithIds.put(R.id.divider, 4);
     }
     /**
-     * Starts with every bit set so g() reports pending work until the first d() runs.
+     * Starts with every bit set so hasPendingBindings() reports pending work until the first executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -45,18 +45,18 @@ public class ItemEditTextBindingImpl extends EditTextDialogBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ItemEditTextBindingImpl extends EditTextDialogBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -76,12 +76,22 @@ public class ItemEditTextBindingImpl extends EditTextDialogBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, replacing the initial all-ones value with the single
             // full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.item == variableId) {
+            setModel((app.model.SettingItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.model.SettingItem;
 import com.ixtavik.posture.R;
 
@@ -97,6 +97,17 @@ public class ItemIconBindingImpl extends SelectedItemBinding {
             BindingAdapters.setTint(this.iconImage, colorFromItem);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.item == variableId) {
+            setItem((app.model.SettingItem.ColorSetting) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): null

@@ -8,17 +8,19 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.login.LoginFragment;
-import app.callback.ClickCallback;
-import app.lifecycle.LifecycleScopes;
+import callback.BindingClickListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.login.LoginSubmitAction;
 import app.model.NavigationHelper;
-import app.settings.dialog.CoroutineUtils;
 
 /**
  * Binds three click listeners and draws nothing. Dirty bits: 0x1 fragment bound, 0x2 full rebind
- * from i().
+ * from invalidateAll().
  */
-public class LoginBindingImpl extends LoginBinding implements ClickCallback.ClickHandler {
+public class LoginBindingImpl extends LoginBinding implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -59,14 +61,14 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
         root.setTag(R.id.dataBinding, this);
         // Callback ids do not follow field order: mCallback3 is case 2 (login), mCallback4 is case
         // 3 (back), mCallback5 is case 1 (help). Keep each id in step with its case.
-        mCallback3 = new ClickCallback(this, 2);
-        mCallback4 = new ClickCallback(this, 3);
-        mCallback5 = new ClickCallback(this, 1);
-        i();
+        mCallback3 = new BindingClickListener(this, 2);
+        mCallback4 = new BindingClickListener(this, 3);
+        mCallback5 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +90,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
                 LoginFragment fragment = mFragment;
                 // Clicks before bindFragment are ignored.
                 if (fragment != null) {
-                    NavigationHelper.openUrl(fragment, "https://docs.example/help/", null, 2);
+                    NavigationHelper.openUrl(fragment, "https://docs.example/help/");
                 }
                 break;
             }
@@ -98,7 +100,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
                     // prepareLogin returns before the submit action is launched in the fragment's
                     // lifecycle scope.
                     fragment.prepareLogin();
-                    CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new LoginSubmitAction(fragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSubmitAction(fragment, null));
                 }
                 break;
             }
@@ -113,7 +115,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,7 +128,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
      * No observable fields, so no change is ever reported.
      */
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -136,15 +138,25 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        super.p();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.fragment == variableId) {
+            bindFragment((com.ixtavik.posture.ui.login.LoginFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

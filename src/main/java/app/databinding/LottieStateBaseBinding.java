@@ -17,13 +17,13 @@ public abstract class LottieStateBaseBinding extends ViewDataBinding {
   public final TextView title;
 
   /**
-   * The three TextViews arrive in the order title, subtitle, message.
+   * The three TextViews arrive in the order message, subtitle, title.
    */
   public LottieStateBaseBinding(Object obj, View view, int localFieldCount, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3) {
     super(obj, view, localFieldCount);
     this.animationView = lottieAnimationView;
-    this.title = textView;
+    this.message = textView;
     this.subtitle = textView2;
-    this.message = textView3;
+    this.title = textView3;
   }
 }

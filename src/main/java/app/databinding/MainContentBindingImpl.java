@@ -77,6 +77,12 @@ public class MainContentBindingImpl extends MainActivityBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.reminders.manage.ManageRemindersBottomSheet;
-import app.callback.ClickCallback;
+import callback.BindingClickListener;
 import app.model.NavigationHelper;
 
 /**
  * Wires the add button and the image at index 2 to the bound sheet. Dirty bits: 0x1 sheet bound,
  * 0x2 full rebind.
  */
-public class ManageRemindersBindingImpl extends ManageRemindersBinding implements ClickCallback.ClickHandler {
+public class ManageRemindersBindingImpl extends ManageRemindersBinding implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -48,13 +48,13 @@ public class ManageRemindersBindingImpl extends ManageRemindersBinding implement
         root.setTag(R.id.dataBinding, this);
         // The id, not the field suffix, picks the handleClick case: mCallback6 is case 1 (add
         // button), mCallback7 is case 2 (image).
-        mCallback7 = new ClickCallback(this, 2);
-        mCallback6 = new ClickCallback(this, 1);
-        i();
+        mCallback7 = new BindingClickListener(this, 2);
+        mCallback6 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public class ManageRemindersBindingImpl extends ManageRemindersBinding implement
             case 2: {
                 ManageRemindersBottomSheet sheet = mSheet;
                 if (sheet != null) {
-                    sheet.o0();
+                    sheet.dismiss();
                 }
                 break;
             }
@@ -91,7 +91,7 @@ public class ManageRemindersBindingImpl extends ManageRemindersBinding implement
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class ManageRemindersBindingImpl extends ManageRemindersBinding implement
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -111,15 +111,25 @@ public class ManageRemindersBindingImpl extends ManageRemindersBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.bottomSheet == variableId) {
+            bindSheet((com.ixtavik.posture.ui.reminders.manage.ManageRemindersBottomSheet) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

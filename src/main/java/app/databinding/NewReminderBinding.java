@@ -10,11 +10,11 @@ import com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel;
  * is accepted but not stored. The sheet and the view model are bound separately.
  */
 public abstract class NewReminderBinding extends androidx.databinding.ViewDataBinding {
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView closeButton;
     public final androidx.recyclerview.widget.RecyclerView daysList;
     public final com.google.android.material.button.MaterialButton saveButton;
     // variables
-    public NewReminderBottomSheet mSheet;
+    public NewReminderBottomSheet sheet;
 
 
     public NewReminderBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,7 +24,7 @@ public abstract class NewReminderBinding extends androidx.databinding.ViewDataBi
         , com.google.android.material.button.MaterialButton saveButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.closeButton = imageView;
         this.daysList = daysList;
         this.saveButton = saveButton;
     }

@@ -17,18 +17,20 @@ import com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel;
 
 import app.model.NavigationHelper;
 import app.reminders.sheet.SaveReminderCoroutine;
-import app.settings.dialog.CoroutineUtils;
 
-import callback.ClickHandler;
-import lifecycle.LifecycleScopes;
+import callback.BindingClickListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
 /**
- * The close and save buttons share one ClickHandler listener type. The id passed to each handler
- * picks the branch in onClick: 1 for close, 2 for save.
+ * The close and save buttons share one BindingClickListener type. The id passed to each handler
+ * picks the branch in handleClick: 1 for close, 2 for save.
  */
-public class NewReminderBottomSheetBinding extends NewReminderBinding implements ClickHandler.Listener {
+public class NewReminderBottomSheetBinding extends NewReminderBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   public final View.OnClickListener closeClickListener;
@@ -55,8 +57,8 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
     this.saveButton.setTag((Object) null);
     v.setTag(R.id.dataBinding, this);
-    this.closeClickListener = new ClickHandler(this, 1);
-    this.saveClickListener = new ClickHandler(this, 2);
+    this.closeClickListener = new BindingClickListener(this, 1);
+    this.saveClickListener = new BindingClickListener(this, 2);
     invalidateAll();
   }
 
@@ -110,7 +112,7 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     // With no sheet bound, either click does nothing.
     boolean hasSheet = true;
     if (sourceId == 1) {
@@ -119,7 +121,7 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
         hasSheet = false;
       }
       if (hasSheet) {
-        sheet.o0();
+        sheet.dismiss();
       }
     } else if (sourceId == 2) {
       NewReminderBottomSheet sheet = this.sheet;
@@ -127,17 +129,29 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
         hasSheet = false;
       }
       if (hasSheet) {
-        Object reminder = sheet.getViewModel().reminder.d();
+        Object reminder = sheet.getViewModel().reminder.getValue();
         // Throws NullPointerException if the view model holds no reminder, before any validity
         // check.
         Objects.requireNonNull(reminder);
         // An invalid reminder is never saved, and a snack bar is shown instead.
         if (((Reminder) reminder).requiredInfoValid()) {
-          CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(sheet), null, null, new SaveReminderCoroutine(sheet, null), 3, null);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReminderCoroutine(sheet, null));
         } else {
-          NavigationHelper.showSnackBar(sheet, R.string.snack_reminder_not_valid, 0, null, 0, null, 30);
+          NavigationHelper.showSnackBar(sheet, R.string.snack_reminder_not_valid);
         }
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtavik.posture.BR.bottomSheet == variableId) {
+      bindSheet((com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet) variable);
+    } else if (com.ixtavik.posture.BR.viewModel == variableId) {
+      bindViewModel((com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -14,11 +14,11 @@ import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.portal.PortalFragment;
 
 import app.model.NavigationHelper;
-import callback.ClickHandler;
+import callback.BindingClickListener;
 
 import java.util.Objects;
 
-public class PortalFragmentBinding extends PortalFragmentBaseBinding implements ClickHandler.Listener {
+public class PortalFragmentBinding extends PortalFragmentBaseBinding implements BindingClickListener.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public final View.OnClickListener clickListener;
@@ -52,12 +52,12 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
     SimpleLayoutBinding simpleLayoutBinding = (SimpleLayoutBinding) bindings[3];
     this.rankingProfileShimmer = simpleLayoutBinding;
     if (simpleLayoutBinding != null) {
-      simpleLayoutBinding.k = this;
+      setContainedBinding(simpleLayoutBinding);
     }
     this.rankingShimmer.setTag((Object) null);
     this.textView2.setTag((Object) null);
     v.setTag(R.id.dataBinding, this);
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
 
@@ -89,7 +89,7 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
       this.textView2.setOnClickListener(this.clickListener);
     }
     // Runs on every pass, whatever this binding's flags say.
-    this.rankingProfileShimmer.e();
+    executeBindingsOn(this.rankingProfileShimmer);
   }
 
   @Override
@@ -118,7 +118,7 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     PortalFragment portalFragment = this.mFragment;
     boolean hasFragment = true;
     if (portalFragment == null) {
@@ -129,5 +129,15 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
       // Opens the rankings screen from the portal.
       NavigationHelper.navigate(portalFragment, R.id.action_portalFragment_to_rankingsFragment);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtavik.posture.BR.fragment == variableId) {
+      setFragment((com.ixtavik.posture.ui.portal.PortalFragment) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -17,11 +17,9 @@ import com.ixtavik.posture.R;
 import com.ixtavik.posture.model.UserPublicProfile;
 
 import app.model.NavigationHelper;
-import collections.CollectionUtilsKt;
-import collections.ListAccessKt;
-import content.AppColors;
-import text.TextSplitKt;
-import text.TextUtilsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -99,8 +97,7 @@ public class RankingItemBindingImpl extends RankingItemBinding {
                 NavigationHelper.show(medalImage);
                 Context context = medalImage.getContext();
                 int drawableRes = setImageResourceRank;
-                Object lock = AppColors.lock;
-                medalImage.setImageDrawable(AppColors.Drawables.getDrawable(context, drawableRes));
+                medalImage.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
             } else {
                 NavigationHelper.hide(medalImage);
             }
@@ -121,23 +118,23 @@ public class RankingItemBindingImpl extends RankingItemBinding {
             levelText.setText(levelText.getContext().getString(R.string.ranking_level, Integer.valueOf(profileExperience / 1000 + 1)));
 
             // Shorten the user name to at most 25 characters
-            Iterable<String> words = TextSplitKt.split(profileUsername, new String[]{" "}, false, 0, 6);
+            Iterable<String> words = StringsKt.split(profileUsername, new String[]{" "}, false, 0);
             ArrayList<String> nonBlankWords = new ArrayList<>();
             for (String word : words) {
-                if (!TextUtilsKt.isBlank(word)) {
+                if (!StringsKt.isBlank(word)) {
                     nonBlankWords.add(word);
                 }
             }
             // Inner spaces are removed from each kept word before joining.
-            ArrayList<String> cleanWords = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(nonBlankWords, 10));
+            ArrayList<String> cleanWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankWords, 10));
             for (String word : nonBlankWords) {
-                cleanWords.add(TextUtilsKt.replace(word, " ", "", false, 4));
+                cleanWords.add(StringsKt.replace(word, " ", "", false));
             }
             String displayName = "";
             // A single word of 25 or more characters keeps its first 25 plus "..", so it can reach
             // 27 characters.
             if (cleanWords.size() == 1) {
-                displayName = ListAccessKt.first(cleanWords);
+                displayName = CollectionsKt.first(cleanWords);
                 if (displayName.length() >= 25) {
                     displayName = displayName.substring(0, 25) + "..";
                 }
@@ -195,6 +192,19 @@ public class RankingItemBindingImpl extends RankingItemBinding {
         notifyPropertyChanged(7);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.position == variableId) {
+            setRank((java.lang.Integer) variable);
+        } else if (com.ixtavik.posture.BR.profile == variableId) {
+            setProfile((com.ixtavik.posture.model.UserPublicProfile) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): rank
         flag 1 (0x2L): profile

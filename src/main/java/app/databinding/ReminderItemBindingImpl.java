@@ -24,12 +24,12 @@ import com.ixtavik.posture.model.Reminder;
 import com.ixtavik.posture.ui.home.HomeFragment;
 import com.ixtavik.posture.ui.home.HomeViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.NavigationHelper;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
-import content.AppColors;
-import tuples.ResourcePair;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
 
 import java.io.Serializable;
 
@@ -176,12 +176,12 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         if ((dirtyFlags & 0x14L) != 0) {
             // The whole reminder is passed here, and it may be null.
             BindingAdapters.setReminderDays(this.daysLabel, reminder);
-            BindingAdapters.setReminderTime(this.endTimeText, reminderEndTime);
-            BindingAdapters.setReminderTime(this.startTimeText, reminderStartTime);
-            TextBindingAdapter.setText(this.nameText, reminderName);
-            TextBindingAdapter.setText(this.summaryText, reminderTimeIntervalSummary);
+            BindingAdapters.setTimeText(this.endTimeText, reminderEndTime);
+            BindingAdapters.setTimeText(this.startTimeText, reminderStartTime);
+            TextViewBindingAdapter.setText(this.nameText, reminderName);
+            TextViewBindingAdapter.setText(this.summaryText, reminderTimeIntervalSummary);
             // setBackgroundTintList needs API 21. Below that, the color is not applied.
-            if (androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.colorIndicator.setBackgroundTintList(android.content.res.ColorStateList.valueOf(reminderColor));
             }
         }
@@ -193,17 +193,16 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         if ((dirtyFlags & 0x19L) != 0) {
             MaterialButton toggleButton = this.toggleButton;
             // A scheduled reminder shows the "off" action, otherwise the "on" action
-            ResourcePair<Integer, Integer> toggleResources;
+            Pair<Integer, Integer> toggleResources;
             if (viewModelIsReminderScheduledValue) {
-                toggleResources = new ResourcePair<>(R.color.turn_off, R.string.action_off);
+                toggleResources = new Pair<>(R.color.turn_off, R.string.action_off);
             } else {
-                toggleResources = new ResourcePair<>(R.color.turn_on, R.string.action_on);
+                toggleResources = new Pair<>(R.color.turn_on, R.string.action_on);
             }
-            int colorRes = toggleResources.first.intValue();
-            int textRes = toggleResources.second.intValue();
+            int colorRes = toggleResources.getFirst().intValue();
+            int textRes = toggleResources.getSecond().intValue();
             Context context = toggleButton.getContext();
-            Object lock = AppColors.lock;
-            toggleButton.setBackgroundColor(AppColors.Colors.getColor(context, colorRes));
+            toggleButton.setBackgroundColor(ContextCompat.getColor(context, colorRes));
             toggleButton.setText(textRes);
         }
     }
@@ -273,6 +272,21 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         notifyPropertyChanged(12);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.fragment == variableId) {
+            setFragment((com.ixtavik.posture.ui.home.HomeFragment) variable);
+        } else if (com.ixtavik.posture.BR.reminder == variableId) {
+            setReminder((com.ixtavik.posture.model.Reminder) variable);
+        } else if (com.ixtavik.posture.BR.viewModel == variableId) {
+            setViewModel((com.ixtavik.posture.ui.home.HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): viewModel.isReminderScheduled
         flag 1 (0x2L): fragment

@@ -9,14 +9,14 @@ import adapters.BindingAdapters;
 
 import com.ixtavik.posture.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 7 to 13 are found by id. Slots 1 to 6 hold the views written in d(), and slot 0 is
+        // Slots 7 to 13 are found by id. Slots 1 to 6 hold the views written in executeBindings(), and slot 0 is
         // the root.
         sViewsWithIds.put(R.id.selectReminder, 7);
         sViewsWithIds.put(R.id.divider, 8);
@@ -32,11 +32,11 @@ public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public ReminderItemBindingImpl2(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ReminderItemBindingImpl2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 14 is one more than the highest bindings index, 13 (daysTitle).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private ReminderItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReminderItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow ReminderItemBinding2's parameter order. iconView receives slot 9
         // (editReminder) and editButton receives slot 7 (selectReminder).
         super(bindingComponent, root, 0
@@ -53,21 +53,21 @@ public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
         this.startTimeView.setTag(null);
         this.summaryView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means a full rebind and 0x1 means the reminder changed. d() acts when
+                // Bit 0x2 means a full rebind and 0x1 means the reminder changed. executeBindings() acts when
                 // either is set, since 0x1 | 0x2 = 0x3.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,17 +82,17 @@ public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        super.p();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,12 +123,22 @@ public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon adapter receives the reminder itself, which may be null.
-            BindingAdapters.setReminderIcon(this.leadingText, reminder);
+            BindingAdapters.setReminderDays(this.leadingText, reminder);
             BindingAdapters.setTimeText(this.endTimeView, reminderEndTime);
-            TextBindingAdapter.setText(this.summaryView, reminderTimeIntervalSummary);
-            TextBindingAdapter.setText(this.mboundView1, reminderName);
+            TextViewBindingAdapter.setText(this.summaryView, reminderTimeIntervalSummary);
+            TextViewBindingAdapter.setText(this.mboundView1, reminderName);
             BindingAdapters.setColorTint(this.colorView, reminderColor);
             BindingAdapters.setTimeText(this.startTimeView, reminderStartTime);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.reminder == variableId) {
+            setReminder((com.ixtavik.posture.model.Reminder) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

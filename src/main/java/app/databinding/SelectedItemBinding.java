@@ -15,7 +15,7 @@ import app.model.SettingItem;
 public abstract class SelectedItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
-    public SettingItem.ColorSetting mItem;
+    public SettingItem.ColorSetting item;
     public final ImageView iconImage;
 
     static {

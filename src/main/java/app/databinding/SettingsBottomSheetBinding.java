@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.settings.SettingsBottomSheet;
 
-import callback.ClickHandler;
+import callback.BindingClickListener;
 
 /**
  * Only closeButton gets a listener, and the bound sheet supplies the action run on click.
  */
-public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding implements ClickHandler.Listener {
+public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;
   public final ImageView closeButton;
   public final View.OnClickListener clickListener;
@@ -45,7 +45,7 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
     this.closeButton = imageView;
     imageView.setTag((Object) null);
     v.setTag(R.id.dataBinding, this);
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
 
@@ -94,14 +94,24 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     SettingsBottomSheet bottomSheet = this.mBottomSheet;
     boolean hasBottomSheet = true;
     if (bottomSheet == null) {
       hasBottomSheet = false;
     }
     if (hasBottomSheet) {
-      bottomSheet.o0();
+      bottomSheet.dismiss();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtavik.posture.BR.bottomSheet == variableId) {
+      setBottomSheet((com.ixtavik.posture.ui.settings.SettingsBottomSheet) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -6,14 +6,14 @@ import app.model2.IndexRange;
 
 /**
  * Base for a list row with an icon and a title. The row's IndexRange is set through bindItem and
- * held in mItem.
+ * held in item.
  */
 public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
     // variables
-    public IndexRange mItem;
+    public IndexRange item;
 
 
     public SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount

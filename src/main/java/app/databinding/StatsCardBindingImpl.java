@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.SettingItem;
 import app.model2.ItemData;
 import com.ixtavik.posture.R;
@@ -111,16 +111,27 @@ public class StatsCardBindingImpl extends StatsCardBinding  {
                 if (item != null) {
                     // read item.description
                     itemDescription = item.description;
-                    // read item.titleRes
-                    itemTitleRes = item.titleRes;
+                    // read item.title
+                    itemTitleRes = item.title;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.bindDescription(this.titleText, itemDescription);
+            TextViewBindingAdapter.setText(this.titleText, itemDescription);
             this.valueText.setText(itemTitleRes);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.uiState == variableId) {
+            setUiState((app.model.SettingItem.ActionItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): uiState
         flag 1 (0x2L): null

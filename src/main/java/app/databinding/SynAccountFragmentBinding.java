@@ -13,13 +13,15 @@ import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.sync.SynAccountFragment;
 
 import app.ui.sync.SyncAccountCoroutine;
-import app.settings.dialog.CoroutineUtils;
-import callback.ClickHandler;
-import lifecycle.LifecycleScopes;
+import callback.BindingClickListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
-public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding implements ClickHandler.Listener {
+public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;
   public final View.OnClickListener clickListener;
   public long mDirtyFlags;
@@ -44,7 +46,7 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
     this.syncButton.setTag((Object) null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
     v.setTag(R.id.dataBinding, this);
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
 
@@ -93,7 +95,7 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     SynAccountFragment fragment = this.mFragment;
     boolean hasFragment = true;
     if (fragment == null) {
@@ -101,7 +103,17 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
     }
     if (hasFragment) {
       Objects.requireNonNull(fragment);
-      CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new SyncAccountCoroutine(fragment, null), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncAccountCoroutine(fragment, null));
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtavik.posture.BR.fragment == variableId) {
+      setFragment((com.ixtavik.posture.ui.sync.SynAccountFragment) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtavik.posture.R;
 
-import adapters.TextBindingAdapter;
-import strings.StringExtKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Renders position and user name as one text. For example, position 3 and user name "user1" show
@@ -50,12 +49,12 @@ public class UserRankLayoutBindingImpl extends UserRankLayoutBinding {
         String username = mUserName;
 
         // A null position unboxes to 0, so the line then starts with "0 - ".
-        String stringValueOfRank = 0L != (dirtyFlags & 0x7L) ? StringExtKt.concat(StringExtKt.concat(String.valueOf(ViewDataBinding.safeUnbox(rank)), " - "), username) : null;
+        String stringValueOfRank = 0L != (dirtyFlags & 0x7L) ? String.valueOf(ViewDataBinding.safeUnbox(rank)) + " - " + username : null;
 
         // 0x7 covers position, user name and the full-refresh bit, so any of them rewrites the
         // text.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mboundView0, stringValueOfRank);
+            TextViewBindingAdapter.setText(this.mboundView0, stringValueOfRank);
         }
     }
 
@@ -100,6 +99,19 @@ public class UserRankLayoutBindingImpl extends UserRankLayoutBinding {
         notifyPropertyChanged(11);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        } else if (com.ixtavik.posture.BR.userName == variableId) {
+            setUserName((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): position
         flag 1 (0x2L): userName

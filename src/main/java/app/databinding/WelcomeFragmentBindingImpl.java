@@ -9,7 +9,7 @@ import callback.BindingClickListener;
 
 import com.ixtavik.posture.R;
 
-import navigation.NavigationUtils;
+import app.model.NavigationHelper;
 
 /**
  * Binds the welcome screen. It attaches mCallback1 to the next button, and its onClick navigates
@@ -29,40 +29,40 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
     public final android.view.View.OnClickListener mCallback1;
 
     /**
-     * Starts with every bit set. The constructor's call to i() replaces this with 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x2.
      */
     public long mDirtyFlags = -1L;
 
-    public WelcomeFragmentBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public WelcomeFragmentBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // The 4 is one more than the highest bindings index read below (3), so change the two
         // together.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private WelcomeFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WelcomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the next button, which has no entry in sViewsWithIds. Slot 0 is the root
         // layout.
         super(bindingComponent, root, 0, (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[3], (com.google.android.material.button.MaterialButton) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
-        this.nextButton.setTag(null);
+        this.actionButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new BindingClickListener(this, 1);
-        // mCallback1 is assigned before i() sets bit 0x2, the bit d() checks before attaching it.
-        i();
+        // mCallback1 is assigned before invalidateAll() sets bit 0x2, the bit executeBindings() checks before attaching it.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only bit d() acts on. Bit 0x1, set by setFragment, does not
+                // Bit 0x2 is the only bit executeBindings() acts on. Bit 0x1, set by setFragment, does not
                 // re-attach the listener.
                 mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is set, including the 0x2 set at construction.
             if (mDirtyFlags != 0) {
@@ -78,17 +78,17 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        super.p();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so flags set after this point are
@@ -99,12 +99,12 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
         // The listener is attached only on a full rebind. The fragment is read at click time
         // instead, so a later setFragment needs no rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.nextButton.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback1);
         }
     }
 
     @Override
-    public final void onClick(int __targetViewId, android.view.View __callbackArg_0) {
+    public final void handleClick(int __targetViewId, android.view.View __callbackArg_0) {
         // The field is read once, so the null check and the navigate call see the same fragment.
         com.ixtavik.posture.ui.welcome.WelcomeFragment fragment = this.mFragment;
         // fragment != null
@@ -113,7 +113,17 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
         fragmentJavaLangObjectNull = (fragment) != (null);
         // A click before setFragment, or after it was set to null, does nothing.
         if (fragmentJavaLangObjectNull) {
-            NavigationUtils.navigate(fragment, R.id.action_welcomeFragment_to_batteryOptimizationFragment);
+            NavigationHelper.navigate(fragment, R.id.action_welcomeFragment_to_batteryOptimizationFragment);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtavik.posture.BR.fragment == variableId) {
+            setFragment((com.ixtavik.posture.ui.welcome.WelcomeFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
