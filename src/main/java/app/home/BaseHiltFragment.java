@@ -11,21 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtavik.posture.ui.home.HomeFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.BindingMenuFragment;
-
-import injection.ComponentProvider;
-import injection.HiltViewModelFactories;
-
-import util.BindingAdapters;
 
 /**
  * This base class handles Hilt injection for a fragment. inject casts this to HomeFragment, so any
  * other subclass fails at first attach.
  */
-public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BindingMenuFragment<T> implements ComponentProvider {
+public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BindingMenuFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public ContextWrapper context;
@@ -40,7 +37,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends Bindin
         // running a second time.
         if (this.context == null) {
             Context context = super.getContext();
-            this.context = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.context = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
                 ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
@@ -56,12 +53,11 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends Bindin
 
     @Override
     public void onAttach(Activity activity) {
-        // This sets the flag the framework checks after onAttach, in place of calling super.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.context;
         // If a retained fragment comes back under a different activity, it would keep the old
         // wrapper. This check throws in that case.
-        BindingAdapters.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
     }
@@ -76,7 +72,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends Bindin
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,6 +91,6 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends Bindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

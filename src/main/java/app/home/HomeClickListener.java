@@ -19,7 +19,7 @@ import coroutines.CoroutineBuilders;
 
 import java.util.Objects;
 
-import ui.SnackBarProvider;
+import app.ui.SnackbarProvider;
 
 import viewmodel.ViewModelScopes;
 
@@ -48,10 +48,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 // From API 31, exact alarms need a user grant. Without it, the alarm is not
                 // started; the snackbar action opens the grant screen through a kind-2 listener.
                 if (Build.VERSION.SDK_INT >= 31 && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
-                    SnackBarProvider snackBarProvider = (SnackBarProvider) homeFragment.requireActivity();
+                    SnackbarProvider snackBarProvider = (SnackbarProvider) homeFragment.requireActivity();
                     String string_ = homeFragment.getString(R.string.snack_action_require_permission);
                     NullChecksKt.checkNotNullExpressionValue(string_, "getString(R.string.snack\u2026ction_require_permission)");
-                    SnackBarProvider.DefaultImpls.showSnackBar$default(snackBarProvider, string_, 0, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2), 10, null);
+                    snackBarProvider.showSnackBar(string_, 0, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
                 } else {
                     HomeViewModel model = homeFragment.getViewModel();
                     Objects.requireNonNull(model);

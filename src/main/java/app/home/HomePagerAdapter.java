@@ -89,9 +89,9 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
                 NullChecksKt.checkNotNullParameter(holder, "holder");
                 String step = ((String[]) this.items)[position];
                 NullChecksKt.checkNotNullParameter(step, "step");
-                holder.binding.setUsername(step);
+                holder.binding.setUserName(step);
                 // The rank is one-based, so position 0 shows 1.
-                holder.binding.setRank(position + 1);
+                holder.binding.setPosition(position + 1);
                 holder.binding.f();
                 return;
             }

@@ -13,20 +13,16 @@ import app.ui.base.BindingMenuFragment;
 
 import com.ixtavik.posture.ui.rankings.RankingsFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import pb.a_2;
-
-import rb.b_2;
-
-import x9.m_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RankingsFragment. The cast in injectIfNeeded means only a RankingsFragment can be
  * injected.
  */
-public abstract class HiltRankingsFragment<T extends ViewDataBinding> extends BindingMenuFragment<T> implements b_2 {
+public abstract class HiltRankingsFragment<T extends ViewDataBinding> extends BindingMenuFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -42,7 +38,7 @@ public abstract class HiltRankingsFragment<T extends ViewDataBinding> extends Bi
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained.
-        m_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -52,7 +48,7 @@ public abstract class HiltRankingsFragment<T extends ViewDataBinding> extends Bi
      * makes the published instance visible to other threads.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -69,10 +65,10 @@ public abstract class HiltRankingsFragment<T extends ViewDataBinding> extends Bi
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((RankingsFragmentInjector) f()).inject((RankingsFragment) this);
+                ((RankingsFragmentInjector) generatedComponent()).inject((RankingsFragment) this);
             }
         }
     }
@@ -93,11 +89,11 @@ public abstract class HiltRankingsFragment<T extends ViewDataBinding> extends Bi
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so that views inflated here can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

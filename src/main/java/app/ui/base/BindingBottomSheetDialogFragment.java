@@ -8,15 +8,18 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import k0.z_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.model.NavigationHelper;
 
 /**
- * Bottom sheet fragment whose binding is valid only between N and O.
+ * Bottom sheet fragment whose binding is valid only between onCreateView and onDestroyView.
  */
-public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding> extends com.google.android.material.bottomsheet.b_2 {
+public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding> extends BottomSheetDialogFragment {
 
     public T binding;
     public final int layoutId;
@@ -28,45 +31,45 @@ public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to container here; the returned root is added by the fragment machinery.
         // binding is set before onBindingInflated runs.
-        binding = androidx.databinding.f_2.c(inflater, layoutId, container, false);
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         onBindingInflated();
-        return binding.e;
+        return binding.getRoot();
     }
 
     public abstract void onBindingInflated();
 
     @Override
-    public Dialog r0(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(o(), this.r0);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
         Window window = dialog.getWindow();
         // Window styling applies only when a window exists; the lines after this block run either
         // way.
         if(window != null){
-            dialog.e().E = fullScreen;
+            dialog.getBehavior().setDraggable(fullScreen);
             // Removes the dim behind the sheet.
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            z_2 insetsController = new z_2(window, window.getDecorView());
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
             // The flag passed is false whenever the dark theme is on.
             boolean navigationBarVisible = !NavigationHelper.isDarkThemeOn(this);
-            insetsController.a.a(navigationBarVisible);
+            insetsController.setAppearanceLightNavigationBars(navigationBarVisible);
         }
-        dialog.e().D = true;
+        dialog.getBehavior().setSkipCollapsed(true);
         // When shown, the sheet is stretched to full height and expanded.
         dialog.setOnShowListener(new DialogShowListener(dialog, this));
         return dialog;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null once the view is destroyed.
         binding = null;
     }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class BindingFragment<T extends ViewDataBinding> extends p_2 {
+public abstract class BindingFragment<T extends ViewDataBinding> extends Fragment {
 
     public final int layoutId;
     public T binding;
@@ -22,19 +23,19 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends p_2 {
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is assigned before onViewBound, so subclasses can use it there.
-        binding = androidx.databinding.f_2.c(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         onViewBound();
-        return binding.e;
+        return binding.getRoot();
     }
 
     public abstract void onViewBound();
 
     @Override
-    public void O() {
-        S = true;
-        // Any access to binding after this point and before the next N fails.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Any access to binding after this point and before the next onCreateView fails.
         binding = null;
     }
 }

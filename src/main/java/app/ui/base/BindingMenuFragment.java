@@ -24,20 +24,13 @@ public abstract class BindingMenuFragment<T extends ViewDataBinding> extends Bin
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        // The block runs only while Q is false and sets it, so the call inside happens at most
-        // once per instance.
-        if(!this.Q) {
-            this.Q = true;
-            if(this.F() && !this.N) {
-                this.H.i();
-            }
-        }
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void M(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Both items must exist in the menu; findItem returns null otherwise and setVisible
         // throws.
         menu.findItem(com.ixtavik.posture.R.id.settings).setVisible(true);

@@ -4,14 +4,15 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.settings.EditUserNameDialog;
 
 import app.settings.dialog.EditUserNameListener;
-import e.n_2;
 
 import java.util.Objects;
 
@@ -24,13 +25,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final Object target;
     public final Object owner;
 
-    public DialogShowListener(androidx.appcompat.app.d_2 dialog, EditUserNameDialog editUserNameDialog) {
+    public DialogShowListener(AlertDialog dialog, EditUserNameDialog editUserNameDialog) {
         this.variant = 1;
         this.target = dialog;
         this.owner = editUserNameDialog;
     }
 
-    public DialogShowListener(com.google.android.material.bottomsheet.a_2 dialog, BindingBottomSheetDialogFragment bindingBottomSheetDialogFragment) {
+    public DialogShowListener(BottomSheetDialog dialog, BindingBottomSheetDialogFragment bindingBottomSheetDialogFragment) {
         this.variant = 0;
         this.target = dialog;
         this.owner = bindingBottomSheetDialogFragment;
@@ -41,7 +42,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // Any variant other than 0 takes the edit-user-name path.
         switch (this.variant) {
             case 0: {
-                n_2 this_apply = (com.google.android.material.bottomsheet.a_2)this.target;
+                AppCompatDialog this_apply = (BottomSheetDialog)this.target;
                 BindingBottomSheetDialogFragment this$0 = (BindingBottomSheetDialogFragment)this.owner;
                 FrameLayout it2 = (FrameLayout)this_apply.findViewById(R.id.design_bottom_sheet);
                 // If the sheet container is not found, the sheet is left as it is.
@@ -51,18 +52,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 layoutParams.height = -1;
                 it2.setLayoutParams(layoutParams);
                 // State 3 is BottomSheetBehavior's expanded state, so the sheet opens fully.
-                BottomSheetBehavior.y(it2).D(3);
+                BottomSheetBehavior.from(it2).setState(3);
                 return;
             }
             default: {
-                androidx.appcompat.app.d_2 it2 = (androidx.appcompat.app.d_2)this.target;
+                AlertDialog it2 = (AlertDialog)this.target;
                 EditUserNameDialog this$0 = (EditUserNameDialog)this.owner;
-                int n = EditUserNameDialog.Companion;
-                AlertController alertController = it2.r;
-                Objects.requireNonNull(alertController);
                 // The button's listener is replaced after show, so a tap runs EditUserNameListener
                 // instead of the default handler that dismisses the dialog.
-                alertController.o.setOnClickListener(new EditUserNameListener(this$0));
+                it2.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditUserNameListener(this$0));
                 return;
             }
         }

@@ -7,27 +7,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BindingFragment;
 
 import com.ixtavik.posture.ui.sync.SynAccountFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import x9.m_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt-injected binding fragments. injectIfNeeded casts this to SynAccountFragment, so
  * any other subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements rb.b_2 {
+public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper hiltContext;
 
   public boolean injected = false;
 
   /**
-   * volatile lets the double-checked lock in f() publish the manager only after it is fully built.
+   * volatile lets the double-checked lock in generatedComponent() publish the manager only after it is fully built.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -38,7 +39,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Bindin
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -50,18 +51,18 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Bindin
   }
 
   @Override
-  public void J(Context context) {
-    super.J(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public void I(Activity activity) {
-    super.I(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A fragment reattached to an activity other than the one its wrapped context belongs to fails
     // this check. The first attach always passes, since hiltContext is still null then.
     boolean sameActivity = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
-    m_2.c(sameActivity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -70,20 +71,20 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Bindin
    * Null until the first attach creates the wrapper.
    */
   @Override
-  public Context o() {
+  public Context getContext() {
     return hiltContext;
   }
 
   @Override
-  public p0_2.b_2 p() {
-    return pb.a_2.a(
-        this, super.p());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public LayoutInflater Q(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.Q(savedInstanceState);
-    return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Wraps the base context on first attach and injects the fragment once.
@@ -91,11 +92,11 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Bindin
     // Both attach overloads call this method. The null check and the injected flag make injection
     // run once per instance.
     if (hiltContext == null) {
-      Context context = super.o();
-      hiltContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      hiltContext = FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         injected = true;
-        SynAccountFragmentInjector injector = (SynAccountFragmentInjector) f();
+        SynAccountFragmentInjector injector = (SynAccountFragmentInjector) generatedComponent();
         injector.inject((SynAccountFragment) this);
       }
     }

@@ -3,22 +3,22 @@ package com.ixtavik.posture.ui.exercise
 import android.app.Dialog
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.databinding.AnimatedMessageBinding
 import app.model.NavigationHelper
 import app.model.SimpleResult.ActionError
 import app.model.SimpleResult.Error
 import app.model.SimpleResult.Success
+import app.ui.base.HiltDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixtavik.posture.R
-import com.ixtavik.posture.databinding.DialogCompletedExerciseBinding
 import com.ixtavik.posture.model.DayLog
 import kotlinx.coroutines.launch
 
-class ExerciseCompletedDialog : DialogFragment() {
+class ExerciseCompletedDialog : HiltDialogFragment() {
 
-    private lateinit var binding: DialogCompletedExerciseBinding
+    private lateinit var binding: AnimatedMessageBinding
     /**
      * Scoped to this dialog, so the view model lives only as long as the dialog does.
      */

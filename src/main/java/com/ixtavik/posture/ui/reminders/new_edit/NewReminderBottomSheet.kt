@@ -26,7 +26,7 @@ class NewReminderBottomSheet :
          * Holds the reminder being edited and the unedited snapshot; both are filled from the
          * navigation argument below.
          */
-        private val viewModel: NewReminderViewModel by viewModels()
+        val viewModel: NewReminderViewModel by viewModels()
     private val args: NewReminderArgs by navArgs()
 
     override fun setupBinding() {
