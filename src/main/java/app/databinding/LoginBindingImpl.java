@@ -18,7 +18,7 @@ import app.model.NavigationHelper;
 
 /**
  * Binds three click listeners and draws nothing. Dirty bits: 0x1 fragment bound, 0x2 full rebind
- * from invalidateAll().
+ * from i().
  */
 public class LoginBindingImpl extends LoginBinding implements BindingClickListener.ClickHandler {
 

@@ -29,7 +29,7 @@ import app.model.NavigationHelper;
 import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import androidx.core.content.ContextCompat;
-import kotlin.Pair;
+import androidx.core.util.Pair;
 
 import java.io.Serializable;
 
@@ -199,8 +199,8 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
             } else {
                 toggleResources = new Pair<>(R.color.turn_on, R.string.action_on);
             }
-            int colorRes = toggleResources.getFirst().intValue();
-            int textRes = toggleResources.getSecond().intValue();
+            int colorRes = toggleResources.first.intValue();
+            int textRes = toggleResources.second.intValue();
             Context context = toggleButton.getContext();
             toggleButton.setBackgroundColor(ContextCompat.getColor(context, colorRes));
             toggleButton.setText(textRes);

@@ -6,7 +6,7 @@ import app.model2.IndexRange;
 
 /**
  * Base for a list row with an icon and a title. The row's IndexRange is set through bindItem and
- * held in item.
+ * held in mItem.
  */
 public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;

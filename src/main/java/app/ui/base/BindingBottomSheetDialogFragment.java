@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.model.NavigationHelper;
 
 /**
- * Bottom sheet fragment whose binding is valid only between onCreateView and onDestroyView.
+ * Bottom sheet fragment whose binding is valid only between N and O.
  */
 public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding> extends BottomSheetDialogFragment {
 

@@ -45,6 +45,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import util.Messages;
+
 /**
  * Resolves a layout resource id and the tag on its root view to the generated binding class for
  * that layout.
@@ -127,193 +129,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/active_reminder_0".equals(tag)) {
             return new ReminderItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for active_reminder is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for active_reminder is invalid. Received: ", tag));
         }
         case  2: {
           if("layout/activity_main_0".equals(tag)) {
             return new MainContentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for activity_main is invalid. Received: ", tag));
         }
         case  3: {
           if("layout/bottom_sheet_credits_0".equals(tag)) {
             return new CreditsBottomSheetBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for bottom_sheet_credits is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for bottom_sheet_credits is invalid. Received: ", tag));
         }
         case  4: {
           if("layout/bottom_sheet_exercise_0".equals(tag)) {
             return new ExerciseDetailBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for bottom_sheet_exercise is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for bottom_sheet_exercise is invalid. Received: ", tag));
         }
         case  5: {
           if("layout/bottom_sheet_manage_reminders_0".equals(tag)) {
             return new ManageRemindersBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for bottom_sheet_manage_reminders is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for bottom_sheet_manage_reminders is invalid. Received: ", tag));
         }
         case  6: {
           if("layout/bottom_sheet_new_reminder_0".equals(tag)) {
             return new NewReminderBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for bottom_sheet_new_reminder is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for bottom_sheet_new_reminder is invalid. Received: ", tag));
         }
         case  7: {
           if("layout/bottom_sheet_settings_0".equals(tag)) {
             return new SettingsBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for bottom_sheet_settings is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for bottom_sheet_settings is invalid. Received: ", tag));
         }
         case  8: {
           if("layout/bottom_sheet_ticket_0".equals(tag)) {
             return new BottomSheetTicketBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for bottom_sheet_ticket is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for bottom_sheet_ticket is invalid. Received: ", tag));
         }
         case  9: {
           if("layout/day_log_home_pager_item_0".equals(tag)) {
             return new DayLogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for day_log_home_pager_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for day_log_home_pager_item is invalid. Received: ", tag));
         }
         case  10: {
           if("layout/dialog_claim_experience_0".equals(tag)) {
             return new AnimatedStateBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_claim_experience is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for dialog_claim_experience is invalid. Received: ", tag));
         }
         case  11: {
           if("layout/dialog_completed_exercise_0".equals(tag)) {
             return new AnimatedMessageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_completed_exercise is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for dialog_completed_exercise is invalid. Received: ", tag));
         }
         case  12: {
           if("layout/dialog_edit_username_0".equals(tag)) {
             return new EditUserNameDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_edit_username is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for dialog_edit_username is invalid. Received: ", tag));
         }
         case  13: {
           if("layout/exercise_item_vh_0".equals(tag)) {
             return new ExerciseItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for exercise_item_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for exercise_item_vh is invalid. Received: ", tag));
         }
         case  14: {
           if("layout/exercise_step_vh_0".equals(tag)) {
             return new UserRankLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for exercise_step_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for exercise_step_vh is invalid. Received: ", tag));
         }
         case  15: {
           if("layout/fragment_account_0".equals(tag)) {
             return new AccountFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_account is invalid. Received: ", tag));
         }
         case  16: {
           if("layout/fragment_battery_optimization_0".equals(tag)) {
             return new BatteryOptimizationFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_battery_optimization is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_battery_optimization is invalid. Received: ", tag));
         }
         case  17: {
           if("layout/fragment_home_0".equals(tag)) {
             return new HomeFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  18: {
           if("layout/fragment_internal_login_0".equals(tag)) {
             return new InternalLoginBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_internal_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_internal_login is invalid. Received: ", tag));
         }
         case  19: {
           if("layout/fragment_login_0".equals(tag)) {
             return new LoginBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  20: {
           if("layout/fragment_portal_0".equals(tag)) {
             return new PortalFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_portal is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_portal is invalid. Received: ", tag));
         }
         case  21: {
           if("layout/fragment_rankings_0".equals(tag)) {
             return new TitledRecyclerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_rankings is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_rankings is invalid. Received: ", tag));
         }
         case  22: {
           if("layout/fragment_syn_account_0".equals(tag)) {
             return new SynAccountFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_syn_account is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_syn_account is invalid. Received: ", tag));
         }
         case  23: {
           if("layout/fragment_welcome_0".equals(tag)) {
             return new WelcomeFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for fragment_welcome is invalid. Received: ", tag));
         }
         case  24: {
           if("layout/home_app_usage_pager_0".equals(tag)) {
             return new TabbedPagerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for home_app_usage_pager is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for home_app_usage_pager is invalid. Received: ", tag));
         }
         case  25: {
           if("layout/manage_reminder_vh_0".equals(tag)) {
             return new ReminderItemBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for manage_reminder_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for manage_reminder_vh is invalid. Received: ", tag));
         }
         case  26: {
           if("layout/ranking_profile_shimmer_0".equals(tag)) {
             return new SimpleLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for ranking_profile_shimmer is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for ranking_profile_shimmer is invalid. Received: ", tag));
         }
         case  27: {
           if("layout/ranking_profile_vh_0".equals(tag)) {
             return new RankingItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for ranking_profile_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for ranking_profile_vh is invalid. Received: ", tag));
         }
         case  28: {
           if("layout/reminder_color_vh_0".equals(tag)) {
             return new ItemIconBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for reminder_color_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for reminder_color_vh is invalid. Received: ", tag));
         }
         case  29: {
           if("layout/reminder_item_vh_0".equals(tag)) {
             return new StatsCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for reminder_item_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for reminder_item_vh is invalid. Received: ", tag));
         }
         case  30: {
           if("layout/reminder_name_vh_0".equals(tag)) {
             return new ItemEditTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for reminder_name_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for reminder_name_vh is invalid. Received: ", tag));
         }
         case  31: {
           if("layout/user_account_header_0".equals(tag)) {
             return new AccountBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for user_account_header is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for user_account_header is invalid. Received: ", tag));
         }
         case  32: {
           if("layout/welcome_item_vh_0".equals(tag)) {
             return new IconTextItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for welcome_item_vh is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Messages.format("The tag for welcome_item_vh is invalid. Received: ", tag));
         }
       }
     }
