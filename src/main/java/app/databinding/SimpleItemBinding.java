@@ -13,7 +13,7 @@ public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBin
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
     // variables
-    public IndexRange mItem;
+    public IndexRange item;
 
 
     public SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount

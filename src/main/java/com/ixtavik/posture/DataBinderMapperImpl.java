@@ -1,5 +1,6 @@
 package com.ixtavik.posture;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +26,11 @@ import app.databinding.ItemEditTextBindingImpl;
 import app.databinding.ItemIconBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MainContentBindingImpl;
-import databinding.ManageReminderItemBindingImpl;
 import app.databinding.ManageRemindersBindingImpl;
 import app.databinding.NewReminderBottomSheetBinding;
 import app.databinding.PortalFragmentBinding;
 import app.databinding.RankingItemBindingImpl;
+import app.databinding.ReminderItemBindingImpl2;
 import app.databinding.ReminderItemBindingImpl;
 import app.databinding.SettingsBottomSheetBinding;
 import app.databinding.SimpleLayoutBindingImpl;
@@ -41,6 +42,7 @@ import app.databinding.UserRankLayoutBindingImpl;
 import app.databinding.WelcomeFragmentBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import util.Messages;
@@ -97,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The base adapters mapper is listed as well, so layouts it knows are also resolved.
    */
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -269,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if("layout/manage_reminder_vh_0".equals(tag)) {
-            return new ManageReminderItemBindingImpl(bindingComponent, view);
+            return new ReminderItemBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException(Messages.format("The tag for manage_reminder_vh is invalid. Received: ", tag));
         }
@@ -346,5 +348,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bottomSheet");
+      sKeys.put(2, "dayLog");
+      sKeys.put(3, "dialog");
+      sKeys.put(4, "exercise");
+      sKeys.put(5, "fragment");
+      sKeys.put(6, "item");
+      sKeys.put(7, "position");
+      sKeys.put(8, "profile");
+      sKeys.put(9, "reminder");
+      sKeys.put(10, "uiState");
+      sKeys.put(11, "userName");
+      sKeys.put(12, "viewModel");
+      sKeys.put(13, "welcomeItem");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+
+    static {
+      sKeys.put("layout/active_reminder_0", R.layout.active_reminder);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/bottom_sheet_credits_0", R.layout.bottom_sheet_credits);
+      sKeys.put("layout/bottom_sheet_exercise_0", R.layout.bottom_sheet_exercise);
+      sKeys.put("layout/bottom_sheet_manage_reminders_0", R.layout.bottom_sheet_manage_reminders);
+      sKeys.put("layout/bottom_sheet_new_reminder_0", R.layout.bottom_sheet_new_reminder);
+      sKeys.put("layout/bottom_sheet_settings_0", R.layout.bottom_sheet_settings);
+      sKeys.put("layout/bottom_sheet_ticket_0", R.layout.bottom_sheet_ticket);
+      sKeys.put("layout/day_log_home_pager_item_0", R.layout.day_log_home_pager_item);
+      sKeys.put("layout/dialog_claim_experience_0", R.layout.dialog_claim_experience);
+      sKeys.put("layout/dialog_completed_exercise_0", R.layout.dialog_completed_exercise);
+      sKeys.put("layout/dialog_edit_username_0", R.layout.dialog_edit_username);
+      sKeys.put("layout/exercise_item_vh_0", R.layout.exercise_item_vh);
+      sKeys.put("layout/exercise_step_vh_0", R.layout.exercise_step_vh);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_battery_optimization_0", R.layout.fragment_battery_optimization);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_internal_login_0", R.layout.fragment_internal_login);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_portal_0", R.layout.fragment_portal);
+      sKeys.put("layout/fragment_rankings_0", R.layout.fragment_rankings);
+      sKeys.put("layout/fragment_syn_account_0", R.layout.fragment_syn_account);
+      sKeys.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+      sKeys.put("layout/home_app_usage_pager_0", R.layout.home_app_usage_pager);
+      sKeys.put("layout/manage_reminder_vh_0", R.layout.manage_reminder_vh);
+      sKeys.put("layout/ranking_profile_shimmer_0", R.layout.ranking_profile_shimmer);
+      sKeys.put("layout/ranking_profile_vh_0", R.layout.ranking_profile_vh);
+      sKeys.put("layout/reminder_color_vh_0", R.layout.reminder_color_vh);
+      sKeys.put("layout/reminder_item_vh_0", R.layout.reminder_item_vh);
+      sKeys.put("layout/reminder_name_vh_0", R.layout.reminder_name_vh);
+      sKeys.put("layout/user_account_header_0", R.layout.user_account_header);
+      sKeys.put("layout/welcome_item_vh_0", R.layout.welcome_item_vh);
+    }
   }
 }
