@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import com.ixtavik.posture.model.DayLog;
 
-import java.util.List;
-
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 /**
  * Rows are matched by dateId, both when an insert replaces a row and when an update finds its

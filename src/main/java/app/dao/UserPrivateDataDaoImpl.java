@@ -4,9 +4,19 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+
 import androidx.room.CoroutinesRoom;
+
+import app.model.JsonListConverter;
+
+import com.ixtavik.posture.model.UserPrivateData;
+
 import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -14,14 +24,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.firebase.Timestamp;
-
-import app.model.JsonListConverter;
-
-import com.ixtavik.posture.model.UserPrivateData;
-
-import java.util.concurrent.Callable;
-
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 
 /**

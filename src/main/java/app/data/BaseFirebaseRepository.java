@@ -1,9 +1,12 @@
 package app.data;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+
 import com.google.firebase.firestore.WriteBatch;
+
 import com.google.firebase.functions.FirebaseFunctions;
 
 /**
