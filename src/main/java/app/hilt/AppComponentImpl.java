@@ -8,6 +8,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.room.Room;
 
 import app.account.AccountRepository;
 import app.alarm.PostureAlarmManager;
@@ -63,12 +65,25 @@ import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
 import com.ixtavik.posture.ui.ticket.TicketViewModel;
 import com.ixtavik.posture.ui.welcome.WelcomeFragment;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+
 import e5.b4_2;
 
 import java.util.Map;
 import java.util.Objects;
 
-import l1.x_2;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the app. Singletons live in the volatile holder fields; every other getter
@@ -81,22 +96,22 @@ public final class AppComponentImpl extends AppComponent {
 
   public volatile Object ticketDataSourceHolder;
 
-  public volatile dc.a_2<Object> syncAccountWorkerProvider;
+  public volatile Provider<Object> syncAccountWorkerProvider;
 
-  public volatile dc.a_2<Object> uploadReminderWorkerProvider;
+  public volatile Provider<Object> uploadReminderWorkerProvider;
 
-  public final qb.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final AppModule appModule;
 
-  public AppComponentImpl(AppModule appModule, qb.a_2 applicationContextModuleParam,
+  public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam,
       SyncAccountWorkerFactory marker) {
     // Each holder starts with its own sb.b_2 instance. The getters lock on that instance, so each
     // singleton has a separate lock. While a holder is still an sb.b_2, its value has not been
     // built.
-    this.appDatabaseHolder = new sb.b_2();
-    this.dataStoreHolder = new sb.b_2();
-    this.ticketDataSourceHolder = new sb.b_2();
+    this.appDatabaseHolder = new MemoizedSentinel();
+    this.dataStoreHolder = new MemoizedSentinel();
+    this.ticketDataSourceHolder = new MemoizedSentinel();
 
     // The marker constructor argument is never read.
     this.appModule = appModule;
@@ -107,22 +122,22 @@ public final class AppComponentImpl extends AppComponent {
   public void initializeApp(App app) {
     // Caches the two worker providers in their fields so repeated calls reuse them. There is no
     // lock here, so concurrent first calls could each create a provider.
-    dc.a_2 syncProvider = syncAccountWorkerProvider;
+    Provider syncProvider = syncAccountWorkerProvider;
     if (syncProvider == null) {
       syncProvider = new SwitchingProvider<>(0);
       syncAccountWorkerProvider = syncProvider;
     }
-    dc.a_2 uploadProvider = uploadReminderWorkerProvider;
+    Provider uploadProvider = uploadReminderWorkerProvider;
     if (uploadProvider == null) {
       uploadProvider = new SwitchingProvider<>(1);
       uploadReminderWorkerProvider = uploadProvider;
     }
     // The 2 is the number of key/provider pairs that follow. Each key must equal the worker's
     // class name, and each provider id (0, 1) must match the case in SwitchingProvider.get.
-    x6.h_2 workers = x6.h_2.c(2,
-        new Object[]{"com.ixtavik.posture.workers.SyncAccountWorker", syncProvider,
-        "com.ixtavik.posture.workers.UploadReminderWorker", uploadProvider});
-    app.workerFactory = new b1.a_2(workers);
+    ImmutableMap workers = ImmutableMap.of(
+        "com.ixtavik.posture.workers.SyncAccountWorker", syncProvider,
+        "com.ixtavik.posture.workers.UploadReminderWorker", uploadProvider);
+    app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers);
     // Receives a new nav controller instance, not a shared one.
     app.notifications = getNavController();
     app.dataStore = getDataStore();
@@ -142,16 +157,16 @@ public final class AppComponentImpl extends AppComponent {
     // Double-checked locking: the field is volatile and is read again under the lock. This way
     // only one thread builds the value, and later calls skip the lock.
     Object local = appDatabaseHolder;
-    if (local instanceof sb.b_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = appDatabaseHolder;
-        if (local instanceof sb.b_2) {
-          Context context = b1.c_2.a(applicationContextModule);
+        if (local instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // This name identifies the stored database. Every caller reaches the same file because
           // the result is cached below.
-          local = (AppDatabase) x_2.a(context, AppDatabase.class, "posture_reminder_database").b();
+          local = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "posture_reminder_database").build();
           // Runs with the old holder and the new value before the field is replaced.
-          sb.a_2.a(appDatabaseHolder, local);
+          DoubleCheck.reentrantCheck(appDatabaseHolder, local);
           // The field is written last, so readers outside the lock see either the holder or the
           // finished value.
           appDatabaseHolder = local;
@@ -179,30 +194,30 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public ob.d_2 newServiceComponentBuilder() {
+  public ServiceComponentBuilder newServiceComponentBuilder() {
     // The null argument fills the marker parameter, which is never read.
     return new ServiceComponentBuilder(null);
   }
 
   @Override
-  public ob.b_2 newActivityRetainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder newActivityRetainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(null);
   }
 
   public final PostureAlarmManager getPostureAlarmManager() {
     // A new alarm manager on each call. The DataStore passed in is the shared singleton.
-    return new PostureAlarmManager(b1.c_2.a(applicationContextModule), getDataStore());
+    return new PostureAlarmManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getDataStore());
   }
 
   public final DataStore getDataStore() {
     // Same double-checked pattern as getAppDatabase, with its own lock object.
     Object local = dataStoreHolder;
-    if (local instanceof sb.b_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = dataStoreHolder;
-        if (local instanceof sb.b_2) {
-          local = new DataStore(b1.c_2.a(applicationContextModule));
-          sb.a_2.a(dataStoreHolder, local);
+        if (local instanceof MemoizedSentinel) {
+          local = new DataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          DoubleCheck.reentrantCheck(dataStoreHolder, local);
           dataStoreHolder = local;
         }
       }
@@ -212,23 +227,23 @@ public final class AppComponentImpl extends AppComponent {
 
   public final androidx.navigation.l_2 getNavController() {
     // Not cached: each caller gets its own instance.
-    return new androidx.navigation.l_2(b1.c_2.a(applicationContextModule));
+    return new androidx.navigation.l_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   public final ReminderRepository getReminderRepository() {
     // Uses RemoteDataSource(1), while getUserRepository uses RemoteDataSource(0). Keep each
     // argument with its consumer.
-    return new ReminderRepository(new RemoteDataSource(1), getReminderDao(), getNavController(), getPostureAlarmManager(), getDataStore(), b1.c_2.a(applicationContextModule));
+    return new ReminderRepository(new RemoteDataSource(1), getReminderDao(), getNavController(), getPostureAlarmManager(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   public final SyncRepository getSyncRepository() {
-    return new SyncRepository(getReminderDao(), getExerciseDao(), new RemoteQueries(1), new RemoteDataSource(1), getDataStore(), b1.c_2.a(applicationContextModule));
+    return new SyncRepository(getReminderDao(), getExerciseDao(), new RemoteQueries(1), new RemoteDataSource(1), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
    * Maps a worker id to its factory. Each get() returns a new factory bound to this component.
    */
-  public final class SwitchingProvider<T> implements dc.a_2<T> {
+  public final class SwitchingProvider<T> implements Provider<T> {
     public final int id;
 
     @SuppressWarnings("unchecked")
@@ -265,10 +280,21 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  public final class ServiceComponentBuilder implements ob.d_2 {
+  public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
     public ServiceComponentBuilder(SyncAccountWorkerFactory marker) {
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public FcmServiceInjector build() {
+      return new FcmServiceInjector(service);
     }
   }
 
@@ -279,27 +305,27 @@ public final class AppComponentImpl extends AppComponent {
     public volatile Object activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(SyncAccountWorkerFactory marker) {
-      this.activityRetainedLifecycleProvider = new sb.b_2();
+      this.activityRetainedLifecycleProvider = new MemoizedSentinel();
     }
 
     @Override
-    public mb.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object local = activityRetainedLifecycleProvider;
-      if (local instanceof sb.b_2) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = activityRetainedLifecycleProvider;
-          if (local instanceof sb.b_2) {
-            local = new dagger.hilt.android.internal.managers.c_2.d_2();
-            sb.a_2.a(activityRetainedLifecycleProvider, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(activityRetainedLifecycleProvider, local);
             activityRetainedLifecycleProvider = local;
           }
         }
       }
-      return (mb.a_2) local;
+      return (ActivityRetainedLifecycle) local;
     }
 
     @Override
-    public ob.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(null);
     }
 
@@ -308,125 +334,124 @@ public final class AppComponentImpl extends AppComponent {
      * outer component's singletons.
      */
     public final class ViewModelComponentImpl extends AppViewModelComponent {
-      public volatile dc.a_2<AccountViewModel> accountViewModelProvider;
+      public volatile Provider<AccountViewModel> accountViewModelProvider;
 
-      public volatile dc.a_2<ExerciseViewModel> exerciseViewModelProvider;
+      public volatile Provider<ExerciseViewModel> exerciseViewModelProvider;
 
-      public volatile dc.a_2<HomeViewModel> homeViewModelProvider;
+      public volatile Provider<HomeViewModel> homeViewModelProvider;
 
-      public volatile dc.a_2<LoginViewModel> loginViewModelProvider;
+      public volatile Provider<LoginViewModel> loginViewModelProvider;
 
-      public volatile dc.a_2<MainViewModel> mainViewModelProvider;
+      public volatile Provider<MainViewModel> mainViewModelProvider;
 
-      public volatile dc.a_2<ManageRemindersViewModel> manageRemindersViewModelProvider;
+      public volatile Provider<ManageRemindersViewModel> manageRemindersViewModelProvider;
 
-      public volatile dc.a_2<NewReminderViewModel> newReminderViewModelProvider;
+      public volatile Provider<NewReminderViewModel> newReminderViewModelProvider;
 
-      public volatile dc.a_2<NotificationViewModel> notificationViewModelProvider;
+      public volatile Provider<NotificationViewModel> notificationViewModelProvider;
 
-      public volatile dc.a_2<PortalViewModel> portalViewModelProvider;
+      public volatile Provider<PortalViewModel> portalViewModelProvider;
 
-      public volatile dc.a_2<RankingsViewModel> rankingsViewModelProvider;
+      public volatile Provider<RankingsViewModel> rankingsViewModelProvider;
 
-      public volatile dc.a_2<SettingsViewModel> settingsViewModelProvider;
+      public volatile Provider<SettingsViewModel> settingsViewModelProvider;
 
-      public volatile dc.a_2<SyncAccountViewModel> syncAccountViewModelProvider;
+      public volatile Provider<SyncAccountViewModel> syncAccountViewModelProvider;
 
-      public volatile dc.a_2<TicketViewModel> ticketViewModelProvider;
+      public volatile Provider<TicketViewModel> ticketViewModelProvider;
 
       public ViewModelComponentImpl(SavedStateHandle savedStateHandleParam) {
       }
 
       // Providers are created lazily on first request of the map.
       @Override
-      public Map<String, dc.a_2<ViewModel>> getHiltViewModelMap() {
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // 13 is the number of entries added below. It must stay equal to the entry count and to
         // the size used in getHiltViewModelMap's key set.
-        p5.a_2.m(13, "expectedSize");
-        x6.d_2.a_2 builder = new x6.d_2.a_2<>(13);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
         // Each provider is created on first use and stored in its field. Ids 0..12 must line up
         // with the cases in SwitchingProvider.get.
-        dc.a_2 account = accountViewModelProvider;
+        Provider account = accountViewModelProvider;
         if (account == null) {
           account = new SwitchingProvider<>(0);
           accountViewModelProvider = account;
         }
-        builder.a("com.ixtavik.posture.ui.account.AccountViewModel", account);
-        dc.a_2 exercise = exerciseViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.account.AccountViewModel", account);
+        Provider exercise = exerciseViewModelProvider;
         if (exercise == null) {
           exercise = new SwitchingProvider<>(1);
           exerciseViewModelProvider = exercise;
         }
-        builder.a("com.ixtavik.posture.ui.exercise.ExerciseViewModel", exercise);
-        dc.a_2 home = homeViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.exercise.ExerciseViewModel", exercise);
+        Provider home = homeViewModelProvider;
         if (home == null) {
           home = new SwitchingProvider<>(2);
           homeViewModelProvider = home;
         }
-        builder.a("com.ixtavik.posture.ui.home.HomeViewModel", home);
-        dc.a_2 login = loginViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.home.HomeViewModel", home);
+        Provider login = loginViewModelProvider;
         if (login == null) {
           login = new SwitchingProvider<>(3);
           loginViewModelProvider = login;
         }
-        builder.a("com.ixtavik.posture.ui.login.LoginViewModel", login);
-        dc.a_2 main = mainViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.login.LoginViewModel", login);
+        Provider main = mainViewModelProvider;
         if (main == null) {
           main = new SwitchingProvider<>(4);
           mainViewModelProvider = main;
         }
-        builder.a("com.ixtavik.posture.ui.main.MainViewModel", main);
-        dc.a_2 manageReminders = manageRemindersViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.main.MainViewModel", main);
+        Provider manageReminders = manageRemindersViewModelProvider;
         if (manageReminders == null) {
           manageReminders = new SwitchingProvider<>(5);
           manageRemindersViewModelProvider = manageReminders;
         }
-        builder.a("com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel", manageReminders);
-        dc.a_2 newReminder = newReminderViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel", manageReminders);
+        Provider newReminder = newReminderViewModelProvider;
         if (newReminder == null) {
           newReminder = new SwitchingProvider<>(6);
           newReminderViewModelProvider = newReminder;
         }
-        builder.a("com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel", newReminder);
-        dc.a_2 notification = notificationViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel", newReminder);
+        Provider notification = notificationViewModelProvider;
         if (notification == null) {
           notification = new SwitchingProvider<>(7);
           notificationViewModelProvider = notification;
         }
-        builder.a("com.ixtavik.posture.ui.notification.NotificationViewModel", notification);
-        dc.a_2 portal = portalViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.notification.NotificationViewModel", notification);
+        Provider portal = portalViewModelProvider;
         if (portal == null) {
           portal = new SwitchingProvider<>(8);
           portalViewModelProvider = portal;
         }
-        builder.a("com.ixtavik.posture.ui.portal.PortalViewModel", portal);
-        dc.a_2 rankings = rankingsViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.portal.PortalViewModel", portal);
+        Provider rankings = rankingsViewModelProvider;
         if (rankings == null) {
           rankings = new SwitchingProvider<>(9);
           rankingsViewModelProvider = rankings;
         }
-        builder.a("com.ixtavik.posture.ui.rankings.RankingsViewModel", rankings);
-        dc.a_2 settings = settingsViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.rankings.RankingsViewModel", rankings);
+        Provider settings = settingsViewModelProvider;
         if (settings == null) {
           settings = new SwitchingProvider<>(10);
           settingsViewModelProvider = settings;
         }
-        builder.a("com.ixtavik.posture.ui.settings.SettingsViewModel", settings);
-        dc.a_2 syncAccount = syncAccountViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.settings.SettingsViewModel", settings);
+        Provider syncAccount = syncAccountViewModelProvider;
         if (syncAccount == null) {
           syncAccount = new SwitchingProvider<>(11);
           syncAccountViewModelProvider = syncAccount;
         }
-        builder.a("com.ixtavik.posture.ui.sync.SyncAccountViewModel", syncAccount);
-        dc.a_2 ticket = ticketViewModelProvider;
+        builder.put("com.ixtavik.posture.ui.sync.SyncAccountViewModel", syncAccount);
+        Provider ticket = ticketViewModelProvider;
         if (ticket == null) {
           ticket = new SwitchingProvider<>(12);
           ticketViewModelProvider = ticket;
         }
-        builder.a("com.ixtavik.posture.ui.ticket.TicketViewModel", ticket);
+        builder.put("com.ixtavik.posture.ui.ticket.TicketViewModel", ticket);
         // The map's keys must be the same 13 class names listed in
         // ActivityComponentImpl.getHiltWorkerFactory.
-        return x6.h_2.c(builder.b, builder.a);
+        return builder.build();
       }
 
       public final AccountRepository getAccountRepository() {
@@ -442,8 +467,8 @@ public final class AppComponentImpl extends AppComponent {
       public final UserRepository getUserRepository() {
         // UserRepository gets RemoteDataSource(0), unlike the reminder and sync repositories,
         // which use (1).
-        return new UserRepository(b1.c_2.a(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getExerciseDao(),
-            new b4_2(b1.c_2.a(AppComponentImpl.this.applicationContextModule), 2), AppComponentImpl.this.getPostureAlarmManager());
+        return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getExerciseDao(),
+            new b4_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), 2), AppComponentImpl.this.getPostureAlarmManager());
       }
 
       public final SettingsRepository getCalendarRepository() {
@@ -452,7 +477,7 @@ public final class AppComponentImpl extends AppComponent {
         return new SettingsRepository(AppComponentImpl.this.getExerciseDao(), new RemoteQueries(1), AppComponentImpl.this.getPostureAlarmManager());
       }
 
-      public final class SwitchingProvider<T> implements dc.a_2<T> {
+      public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         @SuppressWarnings("unchecked")
@@ -503,12 +528,12 @@ public final class AppComponentImpl extends AppComponent {
             {
               // The ticket data source is a lazily created singleton.
               Object local = AppComponentImpl.this.ticketDataSourceHolder;
-              if (local instanceof sb.b_2) {
+              if (local instanceof MemoizedSentinel) {
                 synchronized (local) {
                   local = AppComponentImpl.this.ticketDataSourceHolder;
-                  if (local instanceof sb.b_2) {
+                  if (local instanceof MemoizedSentinel) {
                     local = new TicketDataSource();
-                    sb.a_2.a(AppComponentImpl.this.ticketDataSourceHolder, local);
+                    DoubleCheck.reentrantCheck(AppComponentImpl.this.ticketDataSourceHolder, local);
                     AppComponentImpl.this.ticketDataSourceHolder = local;
                   }
                 }
@@ -527,10 +552,21 @@ public final class AppComponentImpl extends AppComponent {
       }
     }
 
-    public final class ViewModelComponentBuilder implements ob.e_2 {
+    public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       public SavedStateHandle savedStateHandle;
 
       public ViewModelComponentBuilder(SyncAccountWorkerFactory marker) {
+      }
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(savedStateHandle);
       }
     }
 
@@ -539,9 +575,9 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public pb.a_2.c_2 getHiltWorkerFactory() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory() {
         // Fails fast with a NullPointerException if the application context is null.
-        Application application = (Application) AppComponentImpl.this.applicationContextModule.a.getApplicationContext();
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         // These are entries 6..12. They are copied after the six names set directly below, giving
         // 13 keys in all.
@@ -552,8 +588,6 @@ public final class AppComponentImpl extends AppComponent {
             "com.ixtavik.posture.ui.settings.SettingsViewModel",
             "com.ixtavik.posture.ui.sync.SyncAccountViewModel",
             "com.ixtavik.posture.ui.ticket.TicketViewModel"};
-        int ignored = x6.e_2.r;
-        p5.a_2.c(true, "the total number of elements must fit in an int");
         // The size 13 must equal 6 direct keys plus the 7 in remainingKeys. Otherwise arraycopy
         // overflows or leaves null slots.
         Object[] keys = new Object[13];
@@ -565,10 +599,10 @@ public final class AppComponentImpl extends AppComponent {
         keys[5] = "com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel";
         // Copies all 7 remaining names into indices 6..12.
         System.arraycopy(remainingKeys, 0, keys, 6, 7);
-        x6.e_2<String> viewModelKeys = x6.e_2.y(13, keys);
+        ImmutableSet viewModelKeys = ImmutableSet.copyOf(keys);
         // A fresh builder and key set on every call. Nothing here is cached.
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(null);
-        return new pb.a_2.c_2(application, viewModelKeys, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, builder);
       }
 
       @Override
@@ -576,7 +610,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public ob.c_2 newViewComponentBuilder() {
+      public ViewComponentBuilder newViewComponentBuilder() {
         return new ViewComponentBuilder(null);
       }
 
@@ -590,7 +624,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public pb.a_2.c_2 getHiltWorkerFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory() {
           // Delegates so fragments use the same ViewModel key set and builder setup as their
           // activity.
           return ActivityComponentImpl.this.getHiltWorkerFactory();
@@ -665,24 +699,51 @@ public final class AppComponentImpl extends AppComponent {
         }
       }
 
-      public final class ViewComponentBuilder implements ob.c_2 {
+      public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
         public ViewComponentBuilder(SyncAccountWorkerFactory marker) {
         }
+
+        @Override
+        public ViewComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentInjector build() {
+          return new FragmentInjector(fragment);
+        }
       }
     }
 
-    public final class ActivityComponentBuilder implements ob.a_2 {
+    public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityComponentBuilder(SyncAccountWorkerFactory marker) {
       }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(activity);
+      }
     }
   }
 
-  public final class ActivityRetainedComponentBuilder implements ob.b_2 {
+  public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public ActivityRetainedComponentBuilder(SyncAccountWorkerFactory marker) {
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl(null);
     }
   }
 }

@@ -4,20 +4,32 @@ import android.app.Application;
 
 import com.ixtavik.posture.App;
 
-public abstract class HiltApplication extends Application implements rb.b_2 {
+import app.di.AppModule;
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
-          new dagger.hilt.android.internal.managers.e_2() {});
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
+
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
+            @Override
+            public Object get() {
+              return new AppComponentImpl(new AppModule(), new ApplicationContextModule(HiltApplication.this), null);
+            }
+          });
 
   @Override
-  public final Object f() {
-    return componentManager.f();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
-    ((AppInjector) f()).initializeApp((App) this);
+    ((AppInjector) generatedComponent()).initializeApp((App) this);
     super.onCreate();
   }
 }

@@ -10,22 +10,21 @@ import app.StartupTask;
 
 import com.ixtavik.posture.data.datasource.local.DataStore;
 
-import app.settings.dialog.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import hiltwork.WorkerFactory;
+import androidx.work.WorkerFactory;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import theme.ThemeSetup;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import tzdb.TzdbLoader;
-import tzdb.TzdbProvider;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
-import work.Configuration;
+import androidx.work.Configuration;
 
-import zonerules.Initializer;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Supplies the WorkManager configuration so that workers are created through the injected factory,
@@ -37,10 +36,10 @@ public final class App extends HiltApplication implements Configuration.Provider
     public WorkerFactory workerFactory;
 
     @Override
-    public Configuration getWorkConfiguration() {
+    public Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        builder.workerFactory = workerFactory;
-        return new Configuration(builder);
+        builder.setWorkerFactory(workerFactory);
+        return builder.build();
     }
 
     @Inject
@@ -54,18 +53,14 @@ public final class App extends HiltApplication implements Configuration.Provider
         super.onCreate();
 
         // Register the bundled time zone database only once
-        if (!TzdbLoader.initialized.getAndSet(true)) {
-            TzdbProvider provider = new TzdbProvider(this, "org/threeten/bp/TZDB.dat");
-            if (Initializer.initialized.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            if (!Initializer.initializer.compareAndSet(null, provider)) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
-        }
+        AndroidThreeTen.init(this);
         // Blocks onCreate until StartupTask yields a number, then applies its int value as the
         // theme.
-        ThemeSetup.apply(((Number) CoroutineUtils.runBlocking(null, new StartupTask(this, null), 1, null)).intValue());
+        try {
+            AppCompatDelegate.setDefaultNightMode(((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupTask(this, null))).intValue());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e); // runBlocking's checked exception, unchecked in Kotlin
+        }
         
         // deleteNotificationChannel exists only from API 26, so older devices skip the cleanup.
         if (Build.VERSION.SDK_INT >= 26) {

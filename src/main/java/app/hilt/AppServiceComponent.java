@@ -1,0 +1,15 @@
+package app.hilt;
+
+import com.ixtavik.posture.fcm.FirebaseMessagingService;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * A service's component (Hilt's ServiceC): HiltMessagingService casts its component to it to fill the
+ * messaging service's fields.
+ */
+public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent {
+
+    public abstract void injectFirebaseMessagingService(FirebaseMessagingService service);
+}
