@@ -1,0 +1,99 @@
+package com.ixtavik.posture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+
+import com.ixtavik.posture.data.datasource.local.DataStore;
+import com.ixtavik.posture.ui.main.MainActivity;
+import com.ixtavik.posture.workers.SyncAccountWorker;
+import com.ixtavik.posture.workers.UploadReminderWorker;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.ZoneId;
+
+/** J1: the launcher starts App (graph, time zones, theme, WorkManager's factory), then MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private final App app = (App) RuntimeEnvironment.getApplication();
+
+    /** Starts the activity the launcher intent of the manifest names. */
+    static MainActivity launch(App app) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void firstStartShowsWelcomePagesThenLaterStartsHome() {
+        MainActivity first = launch(app);
+        assertEquals(R.id.welcomeFragment, first.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, first.binding.bottomNav.getVisibility());
+
+        new DataStore(app).setFirstStart(false);
+        MainActivity later = launch(app);
+        assertEquals(R.id.homeFragment, later.navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, later.binding.bottomNav.getVisibility());
+        later.binding.bottomNav.setSelectedItemId(R.id.portalFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.portalFragment, later.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void startRegistersTimeZonesAndAppliesStoredTheme() {
+        assertEquals("Europe/Paris", ZoneId.of("Europe/Paris").getId());
+        app.dataStore.setTheme(AppCompatDelegate.MODE_NIGHT_YES);
+        app.onCreate(); // the next start
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void everyViewModelOfTheGraphComesFromHiltFactory() throws Exception {
+        new DataStore(app).setFirstStart(false);
+        ViewModelProvider provider = new ViewModelProvider(launch(app));
+        String[] names = {"account.AccountViewModel", "exercise.ExerciseViewModel", "home.HomeViewModel",
+                "login.LoginViewModel", "main.MainViewModel", "reminders.manage.ManageRemindersViewModel",
+                "reminders.new_edit.NewReminderViewModel", "notification.NotificationViewModel",
+                "portal.PortalViewModel", "rankings.RankingsViewModel", "settings.SettingsViewModel",
+                "sync.SyncAccountViewModel", "ticket.TicketViewModel"};
+        for (String name : names) {
+            Class<? extends ViewModel> type = Class.forName("com.ixtavik.posture.ui." + name).asSubclass(ViewModel.class);
+            assertSame(type, provider.get(type).getClass());
+        }
+    }
+
+    @Test
+    public void workManagerCreatesWorkersThroughInjectedFactory() {
+        assertSame(app.workerFactory, app.getWorkManagerConfiguration().getWorkerFactory());
+        WorkManager.getInstance(app); // started on demand with App's configuration
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), androidx.work.Data.EMPTY,
+                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(),
+                null, app.workerFactory, null, null);
+        ListenableWorker sync = app.workerFactory.createWorkerWithDefaultFallback(app, SyncAccountWorker.class.getName(), params);
+        ListenableWorker upload = app.workerFactory.createWorkerWithDefaultFallback(app, UploadReminderWorker.class.getName(), params);
+        assertTrue(sync instanceof SyncAccountWorker);
+        assertTrue(upload instanceof UploadReminderWorker);
+    }
+}
