@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -59,6 +60,21 @@ public class AppStartTest {
         later.binding.bottomNav.setSelectedItemId(R.id.portalFragment);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.portalFragment, later.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void toolbarItemsShownOnHomeOpenSettingsAndNewReminderSheets() {
+        new DataStore(app).setFirstStart(false);
+        MainActivity activity = launch(app);
+        Menu menu = activity.binding.toolbar.getMenu();
+        assertTrue(menu.findItem(R.id.settings).isVisible());
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.settings)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.settingsBottomSheet, activity.navController.getCurrentDestination().getId());
+        activity.navController.popBackStack();
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.newReminder)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.newReminderBottomSheet, activity.navController.getCurrentDestination().getId());
     }
 
     @Test
