@@ -13,9 +13,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.ixtavik.posture.data.datasource.local.DataStore;
 import com.ixtavik.posture.ui.main.MainActivity;
@@ -24,7 +27,6 @@ import com.ixtavik.posture.workers.UploadReminderWorker;
 
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,10 +105,11 @@ public class AppStartTest {
     @Test
     public void workManagerCreatesWorkersThroughInjectedFactory() {
         assertSame(app.workerFactory, app.getWorkManagerConfiguration().getWorkerFactory());
-        WorkManager.getInstance(app); // started on demand with App's configuration
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), androidx.work.Data.EMPTY,
-                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(),
-                null, app.workerFactory, null, null);
+        // WorkManager starts on demand with App's configuration
+        TaskExecutor executor = ((WorkManagerImpl) WorkManager.getInstance(app)).getWorkTaskExecutor();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, executor.getBackgroundExecutor(), executor, app.workerFactory,
+                null, null);
         ListenableWorker sync = app.workerFactory.createWorkerWithDefaultFallback(app, SyncAccountWorker.class.getName(), params);
         ListenableWorker upload = app.workerFactory.createWorkerWithDefaultFallback(app, UploadReminderWorker.class.getName(), params);
         assertTrue(sync instanceof SyncAccountWorker);
