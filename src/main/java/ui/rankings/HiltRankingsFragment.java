@@ -13,10 +13,13 @@ import app.ui.base.BindingMenuFragment;
 
 import com.ixtavik.posture.ui.rankings.RankingsFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Hilt base for RankingsFragment. The cast in injectIfNeeded means only a RankingsFragment can be

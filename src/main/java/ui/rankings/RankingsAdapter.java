@@ -39,9 +39,11 @@ public final class RankingsAdapter extends ListAdapter<UserPublicProfile, Rankin
         View divider = ((RankingItemBinding) binding).divider;
         if (isLastItem) {
             NavigationHelper.hide(divider);
+        } else {
+            NavigationHelper.show(divider);
         }
         ((RankingItemBinding) binding).setProfile(getItem(position));
         ((RankingItemBinding) binding).setRank(position);
-        ((RankingItemBinding) binding).f();
+        ((RankingItemBinding) binding).executePendingBindings();
     }
 }

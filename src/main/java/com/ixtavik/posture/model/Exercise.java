@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.ixtavik.posture.R;
 
-import pc.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class Exercise implements Parcelable {
@@ -55,7 +55,7 @@ public final class Exercise implements Parcelable {
     }
 
     // Bit 3 of the mask selects the default color.
-    public Exercise(int title, int summary, int duration, int color, int image, int steps, int defaultsMask, g_2 marker) {
+    public Exercise(int title, int summary, int duration, int color, int image, int steps, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: a mask of 8 or 9 replaces color with R.color.colorPrimary. A mask of 0 or 7
         // keeps the passed color.
         this(title, summary, duration, (defaultsMask & 8) != 0 ? R.color.colorPrimary : color, image, steps);

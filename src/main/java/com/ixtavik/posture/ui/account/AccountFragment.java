@@ -9,28 +9,30 @@ import base.ViewLifecycleRepeatBlock;
 
 import com.ixtavik.posture.R;
 
-import d.a_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.AccountFragmentBinding;
 
-import ec.c_2;
+import kotlin.Lazy;
 
-import app.settings.dialog.m_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import pc.s_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class AccountFragment extends BaseBindingFragment {
 
     public static final int NO_FLAGS = 0;
 
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     public AccountFragment() {
         super(R.layout.fragment_account);
         AccountFragmentProvider fragmentProvider = new AccountFragmentProvider(this);
         // The view model comes lazily from this fragment's own ViewModelStore, so it is scoped to
         // the fragment rather than the activity.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(AccountViewModel.class), new AccountViewModelStoreProvider(fragmentProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new AccountViewModelStoreProvider(fragmentProvider), null);
     }
 
     @Override
@@ -42,6 +44,6 @@ public final class AccountFragment extends BaseBindingFragment {
         Lifecycle.State state = Lifecycle.State.STARTED;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Launches the block on the view's lifecycle scope; mask 3 keeps the default context and start.
-        m_2.m(a_2.f(owner), null, null, new ViewLifecycleRepeatBlock(this, state, null, this), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleRepeatBlock(this, state, null, this));
     }
 }

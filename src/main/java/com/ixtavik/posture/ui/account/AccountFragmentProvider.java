@@ -2,11 +2,11 @@ package com.ixtavik.posture.ui.account;
 
 import androidx.fragment.app.Fragment;
 
-import oc.a_2;
+import app.ui.base.LazyProducer;
 
-import pc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountFragmentProvider extends k_2 implements a_2 {
+public final class AccountFragmentProvider extends Lambda implements LazyProducer {
 
     public final Fragment fragment;
 

@@ -7,7 +7,7 @@ import com.ixtavik.posture.model.UserPrivateData;
 
 import repository.FirebasePostureRepository;
 
-import settings.SettingsRepository;
+import app.settings.SettingsRepository;
 
 public final class AccountViewModel extends ViewModel {
 
@@ -19,6 +19,6 @@ public final class AccountViewModel extends ViewModel {
         this.repository = repository;
         // Fetched once at construction. Every observer shares this same LiveData instance for the
         // view model's whole life.
-        userData = settingsRepository.userDao.getUserPrivateData();
+        userData = settingsRepository.userDao.getUserPrivateDataLive();
     }
 }

@@ -3,13 +3,13 @@ package com.ixtavik.posture.ui.account;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oc.a_2;
+import app.ui.base.LazyProducer;
 
-import pc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountViewModelStoreProvider extends k_2 implements a_2 {
+public final class AccountViewModelStoreProvider extends Lambda implements LazyProducer {
 
-    public final a_2 fragmentProvider;
+    public final LazyProducer fragmentProvider;
 
     @Override
     public Object d() {
@@ -19,7 +19,7 @@ public final class AccountViewModelStoreProvider extends k_2 implements a_2 {
         return store;
     }
 
-    public AccountViewModelStoreProvider(a_2 fragmentProvider) {
+    public AccountViewModelStoreProvider(LazyProducer fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }

@@ -5,11 +5,11 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 
-import oc.a_2;
+import app.ui.base.LazyProducer;
 
-import pc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExerciseArgumentsProvider extends k_2 implements a_2 {
+public final class ExerciseArgumentsProvider extends Lambda implements LazyProducer {
 
     public final Fragment fragment;
 

@@ -9,11 +9,11 @@ import com.ixtavik.posture.R;
 
 import app.databinding.ExerciseBottomSheetBinding;
 
-import ec.c_2;
+import kotlin.Lazy;
 
 import app.home.HomePagerAdapter;
 
-import pc.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import sheet.BaseBottomSheet;
 import sheet.ExerciseBottomSheetArgs;
@@ -26,15 +26,15 @@ public final class ExerciseBottomSheet extends BaseBottomSheet {
      * Arguments are read on the first getArgs call. If the fragment has no arguments then, that
      * call throws IllegalStateException.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(s_2.a(ExerciseBottomSheetArgs.class), new ExerciseArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ExerciseBottomSheetArgs.class), new ExerciseArgumentsProvider(this));
 
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     public ExerciseBottomSheet() {
         super(R.layout.bottom_sheet_exercise, true);
         ExerciseFragmentProvider fragmentProvider = new ExerciseFragmentProvider(this);
         // The view model is scoped to this sheet's own ViewModelStore, not the activity's.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(ExerciseViewModel.class), new ExerciseViewModelStoreProvider(fragmentProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExerciseViewModel.class), new ExerciseViewModelStoreProvider(fragmentProvider), null);
     }
 
     public final ExerciseBottomSheetArgs getArgs() {
@@ -46,12 +46,12 @@ public final class ExerciseBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void O() {
+    public void onDestroyView() {
         CountDownTimer timer = getViewModel().timer;
         if (timer != null) {
             timer.cancel();
         }
-        super.O();
+        super.onDestroyView();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixtavik.posture.ui.exercise
 import android.app.Dialog
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.AnimatedMessageBinding
@@ -37,7 +38,7 @@ class ExerciseCompletedDialog : HiltDialogFragment() {
             // The same value is logged and shown in the success message, so the two cannot
             // disagree.
             val exp = 10
-            val dayLog = DayLog(experience = exp, exercises = 1)
+            val dayLog = DayLog(expGained = exp, exercises = 1)
             when(viewModel.insertDayLog(dayLog)){
                 Success -> {
                     binding.animationView.apply {

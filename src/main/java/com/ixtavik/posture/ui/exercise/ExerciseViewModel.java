@@ -8,6 +8,12 @@ import androidx.lifecycle.ViewModel;
 
 import repository.FirebasePostureRepository;
 
+import app.model.SimpleResult;
+
+import com.ixtavik.posture.model.DayLog;
+
+import kotlin.coroutines.Continuation;
+
 public final class ExerciseViewModel extends ViewModel {
 
     /**
@@ -27,6 +33,14 @@ public final class ExerciseViewModel extends ViewModel {
         countdownSeconds = new MutableLiveData<>();
         // seconds is the same object as countdownSeconds, typed as LiveData for observers.
         seconds = countdownSeconds;
+    }
+
+    /**
+     * Saves a finished exercise (suspending; Kotlin callers see it as suspend): its experience and today's
+     * day-log entry, within the daily limit.
+     */
+    public Object insertDayLog(DayLog log, Continuation<? super SimpleResult> continuation) {
+        return repository.insertDayLog(log, continuation);
     }
 
     @Override

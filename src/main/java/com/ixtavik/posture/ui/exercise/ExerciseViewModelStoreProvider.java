@@ -3,13 +3,13 @@ package com.ixtavik.posture.ui.exercise;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oc.a_2;
+import app.ui.base.LazyProducer;
 
-import pc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExerciseViewModelStoreProvider extends k_2 implements a_2 {
+public final class ExerciseViewModelStoreProvider extends Lambda implements LazyProducer {
 
-    public final a_2 fragmentProvider;
+    public final LazyProducer fragmentProvider;
 
     @Override
     public Object d() {
@@ -19,7 +19,7 @@ public final class ExerciseViewModelStoreProvider extends k_2 implements a_2 {
         return store;
     }
 
-    public ExerciseViewModelStoreProvider(a_2 fragmentProvider) {
+    public ExerciseViewModelStoreProvider(LazyProducer fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }

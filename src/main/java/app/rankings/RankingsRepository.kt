@@ -1,0 +1,15 @@
+package app.rankings
+
+import app.remote.RemoteQueries
+import com.ixtavik.posture.model.UserPublicProfile
+import kotlinx.coroutines.tasks.await
+
+/**
+ * The rankings: the public profiles with the most experience, read from the remote store.
+ */
+class RankingsRepository(private val remoteQueries: RemoteQueries) {
+
+    /** The first [limit] public profiles, by experience, highest first. */
+    suspend fun getRankings(limit: Long): List<UserPublicProfile> =
+        remoteQueries.queryPublicProfiles(limit).get().await().toObjects(UserPublicProfile::class.java)
+}
