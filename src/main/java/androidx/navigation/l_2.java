@@ -1,8 +1,20 @@
 package androidx.navigation;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
+import com.ixtavik.posture.R;
+import com.ixtavik.posture.model.Reminder;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -17,9 +29,51 @@ public final class l_2 {
     // Channel ids the app no longer uses; App deletes them at start.
     public final Object s;
 
+    // Current channels: one per reminder sound (a channel's sound is fixed once created).
+    public static final String REMINDER_CHANNEL_PREFIX = "reminder_sound_";
+    public static final int REMINDER_NOTIFICATION_ID = 1;
+
     public l_2(Context context) {
         this.context = context;
         this.r = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.s = List.of();
+        this.s = Arrays.asList("reminder_channel", "posture_notifications");
+    }
+
+    /**
+     * Posts the reminder's notification with its name and sound ("/" is silent, blank the default
+     * sound), replacing the one before.
+     */
+    public void showReminder(Reminder reminder) {
+        String sound = reminder.getSoundUri();
+        Uri soundUri = sound.equals("/") ? null
+                : sound.isEmpty() ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : Uri.parse(sound);
+        String channelId = REMINDER_CHANNEL_PREFIX + Integer.toHexString(sound.hashCode());
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    context.getString(R.string.reminder_channel_name), NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(soundUri, null);
+            channel.enableVibration(true);
+            ((NotificationManager) r).createNotificationChannel(channel);
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(reminder.getName())
+                .setContentText(context.getString(R.string.reminder_notification_text))
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setSound(soundUri)
+                .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
+                .setContentIntent(openIntent(launchIntent()))
+                .setAutoCancel(true);
+        ((NotificationManager) r).notify(REMINDER_NOTIFICATION_ID, builder.build());
+    }
+
+    private Intent launchIntent() {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return intent != null ? intent : new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName());
+    }
+
+    private PendingIntent openIntent(Intent intent) {
+        return PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 }

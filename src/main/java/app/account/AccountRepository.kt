@@ -1,8 +1,10 @@
 package app.account
 
+import androidx.lifecycle.LiveData
 import app.dao.DayLogDao
 import app.dao.UserPrivateDataDao
 import com.ixtavik.posture.data.datasource.local.room.db.AppDatabase
+import com.ixtavik.posture.model.DayLog
 
 /**
  * The user's experience and day logs.
@@ -11,4 +13,8 @@ class AccountRepository(
     val dayLogDao: DayLogDao,
     private val database: AppDatabase,
     val userDao: UserPrivateDataDao
-)
+) {
+
+    /** The logs of the last two days, newest first (the home pager). */
+    fun observeLastTwoDays(): LiveData<List<DayLog>> = dayLogDao.observeLastTwoDays()
+}

@@ -2,19 +2,19 @@ package app.home;
 
 import com.ixtavik.posture.ui.home.HomeViewModel;
 
-import continuations.CoroutineContinuation;
-import continuations.CoroutineDebugInfo;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@CoroutineDebugInfo(c = "com.ixtavik.posture.ui.home.HomeViewModel", f = "HomeViewModel.kt", l = {51, 52}, m = "cancelAlarms")
-public final class CancelAlarmsContinuation extends SuspendContinuation {
+@DebugMetadata(c = "com.ixtavik.posture.ui.home.HomeViewModel", f = "HomeViewModel.kt", l = {51, 52}, m = "cancelAlarms")
+public final class CancelAlarmsContinuation extends ContinuationImpl {
     public Object savedState;
     public Object savedValue;
     public int resumeLabel;
     public final HomeViewModel model;
 
-    public CancelAlarmsContinuation(HomeViewModel model, CoroutineContinuation<? super CancelAlarmsContinuation> continuation) {
-        super((CoroutineContinuation) continuation);
+    public CancelAlarmsContinuation(HomeViewModel model, Continuation<? super CancelAlarmsContinuation> continuation) {
+        super((Continuation) continuation);
         this.model = model;
     }
 

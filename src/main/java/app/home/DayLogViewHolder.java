@@ -11,7 +11,7 @@ public final class DayLogViewHolder extends RecyclerView.ViewHolder {
      * The holder's item view is the binding's root, so the two stay paired.
      */
     public DayLogViewHolder(DayLogBaseBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

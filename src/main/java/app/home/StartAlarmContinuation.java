@@ -2,20 +2,20 @@ package app.home;
 
 import com.ixtavik.posture.ui.home.HomeViewModel;
 
-import continuations.CoroutineContinuation;
-import continuations.CoroutineDebugInfo;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@CoroutineDebugInfo(c = "com.ixtavik.posture.ui.home.HomeViewModel", f = "HomeViewModel.kt", l = {41, 43, 45, 46}, m = "startAlarm")
-public final class StartAlarmContinuation extends SuspendContinuation {
+@DebugMetadata(c = "com.ixtavik.posture.ui.home.HomeViewModel", f = "HomeViewModel.kt", l = {41, 43, 45, 46}, m = "startAlarm")
+public final class StartAlarmContinuation extends ContinuationImpl {
     public Object savedResult;
     public Object savedState;
     public Object savedValue;
     public int resumeLabel;
     public final HomeViewModel model;
 
-    public StartAlarmContinuation(HomeViewModel model, CoroutineContinuation<? super StartAlarmContinuation> continuation) {
-        super((CoroutineContinuation) continuation);
+    public StartAlarmContinuation(HomeViewModel model, Continuation<? super StartAlarmContinuation> continuation) {
+        super((Continuation) continuation);
         this.model = model;
     }
 

@@ -13,4 +13,15 @@ public final class DataStore {
     public DataStore(Context context) {
         this.preferences = context.getSharedPreferences("posture_data_store", Context.MODE_PRIVATE);
     }
+
+    // Whether the alarms of the current reminder are running (PostureAlarmManager keeps it).
+    public static final String KEY_REMINDER_SCHEDULED = "reminder_scheduled";
+
+    public boolean isReminderScheduled() {
+        return preferences.getBoolean(KEY_REMINDER_SCHEDULED, false);
+    }
+
+    public void setReminderScheduled(boolean scheduled) {
+        preferences.edit().putBoolean(KEY_REMINDER_SCHEDULED, scheduled).commit();
+    }
 }

@@ -1,0 +1,45 @@
+package com.ixtavik.posture.alarm
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.l_2
+import app.alarm.PostureAlarmManager
+import app.data.ReminderRepository
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import kotlinx.coroutines.runBlocking
+
+/**
+ * An alarm of the current reminder fired: its notification is posted and the next alarm set. When
+ * there is no current reminder any more, the alarms stop.
+ */
+class ReminderBroadcast : BroadcastReceiver() {
+
+    lateinit var postureAlarmManager: PostureAlarmManager
+
+    lateinit var reminderRepository: ReminderRepository
+
+    lateinit var navController: l_2
+
+    @JvmField
+    var injected = false
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // The fields come from the application's component on the first broadcast, as Hilt's receivers get them.
+        if (!injected) {
+            (BroadcastReceiverComponentManager.generatedComponent(context) as ReminderBroadcastInjector).injectReminder(this)
+            injected = true
+        }
+        // A short Room read; the receiver finishes before onReceive returns.
+        runBlocking {
+            val reminder = reminderRepository.getCurrentReminder()
+            if (reminder == null) {
+                postureAlarmManager.cancel()
+                postureAlarmManager.saveScheduled(false)
+            } else {
+                navController.showReminder(reminder)
+                if (!postureAlarmManager.schedule(reminder)) postureAlarmManager.saveScheduled(false)
+            }
+        }
+    }
+}

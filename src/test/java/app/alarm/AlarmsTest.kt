@@ -1,0 +1,143 @@
+package app.alarm
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.navigation.l_2
+import androidx.room.Room
+import app.account.AccountRepository
+import app.data.ReminderRepository
+import app.home.HomeAlarmCoroutine
+import app.remote.RemoteDataSource
+import com.ixtavik.posture.alarm.ReminderBroadcast
+import com.ixtavik.posture.data.datasource.local.DataStore
+import com.ixtavik.posture.data.datasource.local.room.db.AppDatabase
+import com.ixtavik.posture.model.DayLog
+import com.ixtavik.posture.model.Reminder
+import com.ixtavik.posture.model.UserPrivateData
+import com.ixtavik.posture.ui.home.HomeViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.threeten.bp.LocalDate
+import java.util.Calendar
+
+/** J4/J5: the alarm rules, start and stop from home, the alarm receiver; the home view model's live data. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+    private val dataStore = DataStore(context)
+    private val alarms = PostureAlarmManager(context, dataStore)
+    private val notifications = l_2(context)
+    private val repository = ReminderRepository(RemoteDataSource(1), db.userPrivateDataDao(), notifications, alarms, dataStore, context)
+    private val shadowAlarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+    private val shadowNotifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+    // Mondays and Wednesdays, 9:00 to 10:00 every 30 minutes
+    private val reminder = Reminder("r1", "", "Stretch", 30, 540, 600, listOf(0, 2), 0, 0, "", "")
+
+    @After
+    fun close() = db.close()
+
+    private fun at(day: Int, hour: Int, minute: Int) =
+        Calendar.getInstance().apply { clear(); set(2024, Calendar.JANUARY, day, hour, minute) }.timeInMillis // 1 January 2024 is a Monday
+
+    private fun current(r: Reminder?) = runBlocking {
+        db.dayLogDao().insertUserPrivateData(UserPrivateData(currentReminderId = r?.reminderId ?: ""))
+        if (r != null) db.userPrivateDataDao().insertReminder(r)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun nextAlarmFollowsDaysHoursAndInterval() {
+        assertEquals(at(1, 9, 0), PostureAlarmManager.nextAlarm(reminder, at(1, 8, 0)))
+        assertEquals(at(1, 9, 30), PostureAlarmManager.nextAlarm(reminder, at(1, 9, 0)))
+        assertEquals(at(1, 10, 0), PostureAlarmManager.nextAlarm(reminder, at(1, 9, 45)))
+        assertEquals(at(3, 9, 0), PostureAlarmManager.nextAlarm(reminder, at(1, 10, 0)))
+        assertEquals(at(8, 9, 0), PostureAlarmManager.nextAlarm(reminder, at(3, 10, 1)))
+        assertEquals(at(7, 9, 0), PostureAlarmManager.nextAlarm(reminder.copy(alarmDays = listOf(6)), at(2, 0, 0)))
+        assertNull(PostureAlarmManager.nextAlarm(reminder.copy(alarmDays = emptyList()), at(1, 8, 0)))
+    }
+
+    @Test
+    fun toggleStartsAndStopsTheCurrentRemindersAlarms() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        current(reminder)
+        val model = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
+        model.isReminderScheduled.observeForever { }
+
+        val before = System.currentTimeMillis()
+        runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }
+        idle()
+        val alarm = shadowAlarms.scheduledAlarms.single()
+        assertTrue(alarm.triggerAtMs in listOf(PostureAlarmManager.nextAlarm(reminder, before), PostureAlarmManager.nextAlarm(reminder, System.currentTimeMillis())))
+        assertEquals(ReminderBroadcast::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+        assertTrue(dataStore.isReminderScheduled)
+        assertEquals(true, model.isReminderScheduled.value)
+
+        runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }
+        idle()
+        assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
+        assertEquals(false, model.isReminderScheduled.value)
+    }
+
+    @Test
+    fun startWithoutCurrentReminderSchedulesNothing() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        current(null)
+        val model = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
+        runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }
+        assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
+        assertFalse(dataStore.isReminderScheduled)
+    }
+
+    @Test
+    fun alarmPostsTheReminderNotificationAndSetsTheNextAlarm() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        current(reminder)
+        dataStore.setReminderScheduled(true)
+        val receiver = ReminderBroadcast().apply {
+            postureAlarmManager = alarms; reminderRepository = repository; navController = notifications; injected = true
+        }
+        receiver.onReceive(context, android.content.Intent())
+        val posted = shadowNotifications.getNotification(l_2.REMINDER_NOTIFICATION_ID)
+        assertEquals("Stretch", posted.extras.getString("android.title"))
+        assertEquals(posted.channelId, shadowNotifications.notificationChannels.single().id)
+        assertEquals(1, shadowAlarms.scheduledAlarms.size)
+
+        // The reminder is no longer the current one: nothing is posted and the alarms stop.
+        context.getSystemService(NotificationManager::class.java).cancelAll()
+        current(null)
+        receiver.onReceive(context, android.content.Intent())
+        assertEquals(0, shadowNotifications.size())
+        assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
+        assertFalse(dataStore.isReminderScheduled)
+    }
+
+    @Test
+    fun homeShowsTheCurrentReminderAndTodaysAndYesterdaysLogs() {
+        current(reminder)
+        runBlocking { db.reminderDao().insertLog(DayLog(expGained = 20, exercises = 2)) }
+        val model = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
+        listOf(model.activeReminder, model.hasActiveReminder, model.dayLogs).forEach { it.observeForever { } }
+        val end = System.currentTimeMillis() + 5000
+        while ((model.dayLogs.value == null || model.activeReminder.value == null) && System.currentTimeMillis() < end) {
+            idle(); Thread.sleep(5)
+        }
+        assertEquals(reminder, model.activeReminder.value)
+        assertEquals(true, model.hasActiveReminder.value)
+        val today = LocalDate.now()
+        assertEquals(listOf(DayLog(today.toString(), 20, 0, 2), DayLog(today.minusDays(1).toString(), 0, 0, 0)), model.dayLogs.value)
+    }
+}
