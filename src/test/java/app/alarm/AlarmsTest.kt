@@ -59,6 +59,10 @@ class AlarmsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun model() = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
+
+    private fun toggle(model: HomeViewModel) = runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }.also { idle() }
+
     @Test
     fun nextAlarmFollowsDaysHoursAndInterval() {
         assertEquals(at(1, 9, 0), PostureAlarmManager.nextAlarm(reminder, at(1, 8, 0)))
@@ -73,33 +77,25 @@ class AlarmsTest {
     @Test
     fun toggleStartsAndStopsTheCurrentRemindersAlarms() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        current(reminder)
-        val model = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
+        val model = model()
         model.isReminderScheduled.observeForever { }
+        current(null) // no current reminder: nothing starts
+        toggle(model)
+        assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
+        assertEquals(false, model.isReminderScheduled.value)
 
+        current(reminder)
         val before = System.currentTimeMillis()
-        runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }
-        idle()
+        toggle(model)
         val alarm = shadowAlarms.scheduledAlarms.single()
         assertTrue(alarm.triggerAtMs in listOf(PostureAlarmManager.nextAlarm(reminder, before), PostureAlarmManager.nextAlarm(reminder, System.currentTimeMillis())))
         assertEquals(ReminderBroadcast::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
         assertTrue(dataStore.isReminderScheduled)
         assertEquals(true, model.isReminderScheduled.value)
 
-        runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }
-        idle()
+        toggle(model)
         assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
         assertEquals(false, model.isReminderScheduled.value)
-    }
-
-    @Test
-    fun startWithoutCurrentReminderSchedulesNothing() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        current(null)
-        val model = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
-        runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }
-        assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
-        assertFalse(dataStore.isReminderScheduled)
     }
 
     @Test
@@ -129,7 +125,7 @@ class AlarmsTest {
     fun homeShowsTheCurrentReminderAndTodaysAndYesterdaysLogs() {
         current(reminder)
         runBlocking { db.reminderDao().insertLog(DayLog(expGained = 20, exercises = 2)) }
-        val model = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
+        val model = model()
         listOf(model.activeReminder, model.hasActiveReminder, model.dayLogs).forEach { it.observeForever { } }
         val end = System.currentTimeMillis() + 5000
         while ((model.dayLogs.value == null || model.activeReminder.value == null) && System.currentTimeMillis() < end) {
