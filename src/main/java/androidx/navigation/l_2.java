@@ -11,6 +11,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import app.model2.PushMessageData;
+
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.model.Reminder;
 
@@ -29,8 +31,9 @@ public final class l_2 {
     // Channel ids the app no longer uses; App deletes them at start.
     public final Object s;
 
-    // Current channels: one per reminder sound (a channel's sound is fixed once created).
+    // Current channels: one per reminder sound (a channel's sound is fixed once created), and the push messages'.
     public static final String REMINDER_CHANNEL_PREFIX = "reminder_sound_";
+    public static final String PUSH_CHANNEL = "push_messages";
     public static final int REMINDER_NOTIFICATION_ID = 1;
 
     public l_2(Context context) {
@@ -65,6 +68,28 @@ public final class l_2 {
                 .setContentIntent(openIntent(launchIntent()))
                 .setAutoCancel(true);
         ((NotificationManager) r).notify(REMINDER_NOTIFICATION_ID, builder.build());
+    }
+
+    /**
+     * Posts a push message: its title and body; a tap opens its uri in the app (the app itself when
+     * the message has none).
+     */
+    public void D(PushMessageData message) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) r).createNotificationChannel(new NotificationChannel(PUSH_CHANNEL,
+                    context.getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Intent intent = launchIntent();
+        if (!message.uri.equals("null") && !message.uri.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.uri)).setPackage(context.getPackageName());
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, PUSH_CHANNEL)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(message.title)
+                .setContentText(message.body)
+                .setContentIntent(openIntent(intent))
+                .setAutoCancel(true);
+        ((NotificationManager) r).notify((message.title + message.body).hashCode(), builder.build());
     }
 
     private Intent launchIntent() {

@@ -261,7 +261,7 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public void injectFirebaseMessagingService(FirebaseMessagingService service) {
       // Each injected service gets its own nav controller instance.
-      service.navController = AppComponentImpl.this.getNavController();
+      service.notifications = AppComponentImpl.this.getNavController();
     }
   }
 

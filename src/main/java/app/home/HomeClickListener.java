@@ -13,15 +13,18 @@ import com.ixtavik.posture.ui.home.HomeViewModel;
 
 import app.model.NavigationHelper;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
 import app.ui.SnackbarProvider;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class covers three actions, selected by kind. Any kind above 1 behaves as 2.
@@ -37,39 +40,39 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
                 int defaultValue = HomeFragment.DEFAULT_VALUE;
-                NullChecksKt.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 NavigationHelper.navigate(homeFragment, R.id.manageRemindersBottomSheet);
                 return;
             }
             case 1: {
                 HomeFragment homeFragment = this.fragment;
                 int defaultValue = HomeFragment.DEFAULT_VALUE;
-                NullChecksKt.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // From API 31, exact alarms need a user grant. Without it, the alarm is not
                 // started; the snackbar action opens the grant screen through a kind-2 listener.
                 if (Build.VERSION.SDK_INT >= 31 && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
                     SnackbarProvider snackBarProvider = (SnackbarProvider) homeFragment.requireActivity();
                     String string_ = homeFragment.getString(R.string.snack_action_require_permission);
-                    NullChecksKt.checkNotNullExpressionValue(string_, "getString(R.string.snack\u2026ction_require_permission)");
+                    Intrinsics.checkNotNullExpressionValue(string_, "getString(R.string.snack\u2026ction_require_permission)");
                     snackBarProvider.showSnackBar(string_, 0, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
                 } else {
                     HomeViewModel model = homeFragment.getViewModel();
                     Objects.requireNonNull(model);
                     // The alarm work is launched in the view model's scope, so it outlives the
                     // fragment's view and is cancelled with the view model.
-                    CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(model), null, null, new HomeAlarmCoroutine(model, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeAlarmCoroutine(model, null));
                 }
                 return;
             }
             default: {
                 HomeFragment homeFragment = this.fragment;
                 int defaultValue = HomeFragment.DEFAULT_VALUE;
-                NullChecksKt.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ActivityResultLauncher<Intent> launcher = homeFragment.requestPermissionLauncher;
                 // The launcher is assigned later than construction. A click before that throws,
                 // and the throw null after the call is never reached.
                 if (launcher == null) {
-                    NullChecksKt.throwUninitializedPropertyAccessException("requestPermissionLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                     throw null;
                 }
                 Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");

@@ -18,11 +18,11 @@ import app.exercise.ExerciseStepViewHolder;
 import app.model2.IndexRange;
 import app.welcome.WelcomeViewHolder;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import util.BindingAdapters;
+import java.util.Arrays;
 
 /**
  * One adapter serves three pagers, chosen by constructor. The kind field fixes the item type, the
@@ -41,7 +41,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
         super();
         this.kind = 0;
         // There are always two identical entries, so the home pager shows exactly two pages.
-        this.items = BindingAdapters.asList(new DayLog[]{
+        this.items = Arrays.asList(new DayLog[]{
                 new DayLog(),
                 new DayLog(),
         });
@@ -67,32 +67,32 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
                 // This cast is valid only because onCreateViewHolder switches on the same kind.
                 // viewType is never consulted.
                 DayLogViewHolder holder = (DayLogViewHolder) viewHolder;
-                NullChecksKt.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 DayLog dayLog = (DayLog) ((List) this.items).get(position);
-                NullChecksKt.checkNotNullParameter(dayLog, "dayLog");
+                Intrinsics.checkNotNullParameter(dayLog, "dayLog");
                 holder.binding.setDayLog(dayLog);
                 holder.binding.setIndex(position);
-                holder.binding.f();
+                holder.binding.executePendingBindings();
                 return;
             }
             case 1: {
                 WelcomeViewHolder holder = (WelcomeViewHolder) viewHolder;
-                NullChecksKt.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 IndexRange indexRange = (IndexRange) ((List) this.items).get(position);
-                NullChecksKt.checkNotNullParameter(indexRange, "welcomeItem");
+                Intrinsics.checkNotNullParameter(indexRange, "welcomeItem");
                 holder.binding.bindItem(indexRange);
-                holder.binding.f();
+                holder.binding.executePendingBindings();
                 return;
             }
             default: {
                 ExerciseStepViewHolder holder = (ExerciseStepViewHolder) viewHolder;
-                NullChecksKt.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 String step = ((String[]) this.items)[position];
-                NullChecksKt.checkNotNullParameter(step, "step");
+                Intrinsics.checkNotNullParameter(step, "step");
                 holder.binding.setUserName(step);
                 // The rank is one-based, so position 0 shows 1.
                 holder.binding.setPosition(position + 1);
-                holder.binding.f();
+                holder.binding.executePendingBindings();
                 return;
             }
         }
@@ -103,32 +103,32 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
         // viewType is ignored because every row of one adapter uses the same layout.
         switch (this.kind) {
             case 0: {
-                NullChecksKt.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int defaultIndex = DayLogBaseBinding.DEFAULT_INDEX;
-                DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // The parent is passed only for layout params. With attachToParent false,
                 // RecyclerView adds the view itself.
-                DayLogBaseBinding dayLogBaseBinding = (DayLogBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.day_log_home_pager_item, parent, false, null);
-                NullChecksKt.checkNotNullExpressionValue(dayLogBaseBinding, "inflate(layoutInflater, parent, false)");
+                DayLogBaseBinding dayLogBaseBinding = (DayLogBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.day_log_home_pager_item, parent, false, component);
+                Intrinsics.checkNotNullExpressionValue(dayLogBaseBinding, "inflate(layoutInflater, parent, false)");
                 return new DayLogViewHolder(dayLogBaseBinding);
             }
             case 1: {
-                NullChecksKt.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int defaultValue = SimpleItemBinding.DEFAULT_VALUE;
-                DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-                SimpleItemBinding simpleItemBinding = (SimpleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.welcome_item_vh, parent, false, null);
-                NullChecksKt.checkNotNullExpressionValue(simpleItemBinding, "inflate(layoutInflater, parent, false)");
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                SimpleItemBinding simpleItemBinding = (SimpleItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.welcome_item_vh, parent, false, component);
+                Intrinsics.checkNotNullExpressionValue(simpleItemBinding, "inflate(layoutInflater, parent, false)");
                 return new WelcomeViewHolder(simpleItemBinding);
             }
             default: {
-                NullChecksKt.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int defaultId = UserRankLayoutBinding.DEFAULT_ID;
-                DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-                UserRankLayoutBinding userRankLayoutBinding = (UserRankLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.exercise_step_vh, parent, false, null);
-                NullChecksKt.checkNotNullExpressionValue(userRankLayoutBinding, "inflate(layoutInflater, parent, false)");
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                UserRankLayoutBinding userRankLayoutBinding = (UserRankLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
+                Intrinsics.checkNotNullExpressionValue(userRankLayoutBinding, "inflate(layoutInflater, parent, false)");
                 return new ExerciseStepViewHolder(userRankLayoutBinding);
             }
         }
@@ -141,7 +141,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
     public HomePagerAdapter(boolean darkTheme) {
         super();
         this.kind = 1;
-        this.items = BindingAdapters.asList(new IndexRange[]{
+        this.items = Arrays.asList(new IndexRange[]{
                 new IndexRange(R.string.welcome_pager_title1, darkTheme ? R.drawable.ic_girl_swing_dark : R.drawable.ic_girl_swing),
                 new IndexRange(R.string.welcome_pager_title2, darkTheme ? R.drawable.ic_men_standing_dark : R.drawable.ic_men_standing),
                 new IndexRange(R.string.welcome_pager_title3, darkTheme ? R.drawable.ic_girl_sitting_dark : R.drawable.ic_girl_sitting),

@@ -1,6 +1,6 @@
 package app.model2;
 
-import a9.x_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import android.os.Bundle;
 
@@ -13,30 +13,12 @@ public final class PushMessageData {
      * Missing values come back as the string "null", never a Java null, because String.valueOf
      * maps null to that text.
      */
-    public static final PushMessageData fromRemoteMessage(x_2 remoteMessage) {
-        // Build the data map once, leaving out the reserved keys
-        if (remoteMessage.q == null) {
-            Bundle bundle = remoteMessage.p;
-            q.a_2<String, String> data = new q.a_2<>();
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                // Non-string extras are dropped, as are the reserved keys below.
-                if (value instanceof String) {
-                    String text = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        data.put(key, text);
-                    }
-                }
-            }
-            // Cached on the message, so later calls reuse the filtered map instead of rebuilding
-            // it.
-            remoteMessage.q = data;
-        }
-        x_2.b_2 notification;
-        x_2.b_2 notificationAgain;
-        return new PushMessageData(String.valueOf(remoteMessage.q.get("uriString")),
-                String.valueOf((notification = remoteMessage.J()) == null ? null : notification.a),
-                String.valueOf((notificationAgain = remoteMessage.J()) != null ? notificationAgain.b : null));
+    public static final PushMessageData fromRemoteMessage(RemoteMessage remoteMessage) {
+        RemoteMessage.Notification notification;
+        RemoteMessage.Notification notificationAgain;
+        return new PushMessageData(String.valueOf(remoteMessage.getData().get("uriString")),
+                String.valueOf((notification = remoteMessage.getNotification()) == null ? null : notification.getTitle()),
+                String.valueOf((notificationAgain = remoteMessage.getNotification()) != null ? notificationAgain.getBody() : null));
     }
 
     public PushMessageData(String uri, String title, String body) {

@@ -1,22 +1,34 @@
 package com.ixtavik.posture.fcm;
 
-import a9.x_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.navigation.l_2;
 
 import app.model2.PushMessageData;
 
-import ra.b_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Custom listener for firebase cloud messages.
  */
-public final class FirebaseMessagingService extends b_2 {
+public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
     public l_2 notifications;
 
+    public boolean injected = false;
+
     @Override
-    public void c(x_2 firebaseMessage) {
+    public void onCreate() {
+        // The field comes from the service's component when the service is created, as Hilt's services get it.
+        if (!injected) {
+            injected = true;
+            ((FirebaseMessagingServiceInjector) new ServiceComponentManager(this).generatedComponent()).injectFirebaseMessagingService(this);
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage firebaseMessage) {
         // Failures while converting or delivering a message are swallowed, so nothing propagates
         // from this callback.
         try {
@@ -25,5 +37,5 @@ public final class FirebaseMessagingService extends b_2 {
     }
 
     @Override
-    public void d(String token) {}
+    public void onNewToken(String token) {}
 }

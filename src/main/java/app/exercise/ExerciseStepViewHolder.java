@@ -1,0 +1,17 @@
+package app.exercise;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.UserRankLayoutBinding;
+
+/**
+ * One exercise step (HomePagerAdapter kind 2); the item view is the binding's root.
+ */
+public final class ExerciseStepViewHolder extends RecyclerView.ViewHolder {
+    public final UserRankLayoutBinding binding;
+
+    public ExerciseStepViewHolder(UserRankLayoutBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}
