@@ -1,6 +1,7 @@
 package app.account
 
 import android.database.SQLException
+import androidx.lifecycle.LiveData
 import androidx.room.withTransaction
 import app.dao.DayLogDao
 import app.dao.UserPrivateDataDao
@@ -46,6 +47,9 @@ class AccountRepository(
 
     /** The day logs of the last week, newest first (days without a log have none). */
     override suspend fun getLastWeekLogs(): List<DayLog> = dayLogDao.getLastWeekLogs()
+
+    /** The logs of the last two days, newest first (the home pager). */
+    fun observeLastTwoDays(): LiveData<List<DayLog>> = dayLogDao.observeLastTwoDays()
 
     companion object {
         /** The most experience a user can gain in one day. */

@@ -33,4 +33,15 @@ public final class DataStore {
     public void setFirstStart(boolean firstStart) {
         preferences.edit().putBoolean("first_start", firstStart).apply();
     }
+
+    // Whether the alarms of the current reminder are running (PostureAlarmManager keeps it).
+    public static final String KEY_REMINDER_SCHEDULED = "reminder_scheduled";
+
+    public boolean isReminderScheduled() {
+        return preferences.getBoolean(KEY_REMINDER_SCHEDULED, false);
+    }
+
+    public void setReminderScheduled(boolean scheduled) {
+        preferences.edit().putBoolean(KEY_REMINDER_SCHEDULED, scheduled).commit();
+    }
 }
