@@ -30,7 +30,7 @@ public abstract class SettingItem {
             if ((defaults & 1) != 0) {
                 str = value;
             }
-            w.f_2.j(str, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
             this.text = str;
         }
     }

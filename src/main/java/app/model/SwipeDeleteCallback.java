@@ -18,7 +18,7 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
     public SwipeDeleteCallback(Context context) {
         // 0 disables dragging. 12 is LEFT (4) | RIGHT (8), so rows can be swiped either way.
         super(0, 12);
-        w.f_2.j(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         TextPaint paint = new TextPaint();
         paint.setAntiAlias(true);
         // -7829368 is 0xFF888888, an opaque grey.
@@ -26,36 +26,36 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
         paint.setTextSize(40.0f);
         this.textPaint = paint;
         String string = context.getString(R.string.action_delete);
-        w.f_2.i(string, "context.getString(R.string.action_delete)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.action_delete)");
         this.deleteText = string;
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        w.f_2.j(recyclerView, "recyclerView");
-        w.f_2.j(viewHolder, "viewHolder");
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The label is drawn at both edges so it shows whichever way the row is swiped. It is
         // drawn before the superclass call.
         float measureText = this.textPaint.measureText(this.deleteText);
         View view = viewHolder.itemView;
-        w.f_2.i(view, "viewHolder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
         int bottom = view.getBottom() - view.getTop();
         // The right copy ends 60px inside the right padding. For a 1080px row with no padding and
         // 100px text: 1080 - 100 - 60 = 920.
         float right = (view.getRight() - view.getPaddingRight()) - measureText;
         float margin = 60.0f;
         float rightX = right - margin;
-        float left = view.getLeft() + view.getPaddingRight() + margin;
+        float left = view.getLeft() + view.getPaddingLeft() + margin;
         // Gives the baseline at the row's vertical middle, so the text sits slightly above center.
         float height = (bottom / 2.0f) + view.getTop();
         canvas.drawText(this.deleteText, rightX, height, this.textPaint);
         canvas.drawText(this.deleteText, left, height, this.textPaint);
-        super.g(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public boolean h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
-        w.f_2.j(recyclerView, "recyclerView");
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         return false;
     }
 }
