@@ -1,5 +1,6 @@
 package sheets.timeclock;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,8 @@ import com.maxkeppeler.sheets.core.views.SheetsDivider;
 import com.maxkeppeler.sheets.core.views.SheetsValue;
 import com.ixtavik.posture.R;
 
-import ec.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,29 +24,72 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import oc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import app.ui.sheet.f_2;
+import com.maxkeppeler.sheets.core.Sheet;
+import com.maxkeppeler.sheets.core.SheetStyle;
 
-import wc.j_2;
+import app.ui.sheet.SheetMode;
+
+import kotlin.text.StringsKt;
 
 /**
  * Sheet for picking an hour and minute. On confirm it reports the time as milliseconds since
  * midnight, together with the hours and minutes.
  */
-public final class ClockTimeSheet extends f_2 {
+public final class ClockTimeSheet extends Sheet {
 
     public final String sheetTag = "ClockTimeSheet";
 
     public xe binding;
     public TimeClockSelector selector;
 
-    public q_2<? super Long, ? super Integer, ? super Integer, l_2> onConfirm;
+    public Function3<? super Long, ? super Integer, ? super Integer, Unit> onConfirm;
     /**
      * Defaults to the moment the sheet is constructed.
      */
     public long initialTimeMillis;
     public boolean use24Hour = true;
+    private SheetMode mode = SheetMode.BOTTOM_SHEET;
+    private int titleRes;
+    private Function0<Unit> onDismissListener;
+
+    /** The context the sheet is shown from (an activity). */
+    public void initialize(Context context) {
+        setWindowContext(context);
+    }
+
+    public SheetMode getMode() {
+        return mode;
+    }
+
+    /** Shows the sheet as a bottom sheet or a dialog. */
+    public void setMode(SheetMode mode) {
+        this.mode = mode;
+        style(SheetStyle.valueOf(mode.name()));
+    }
+
+    public int getTitleRes() {
+        return titleRes;
+    }
+
+    /** The title, read from the window context (initialize first). */
+    public void setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
+        title(titleRes);
+    }
+
+    public Function0<Unit> getOnDismissListener() {
+        return onDismissListener;
+    }
+
+    /** Runs when the sheet is dismissed; null runs nothing. */
+    public void setOnDismissListener(Function0<Unit> listener) {
+        this.onDismissListener = listener;
+        if (listener != null) {
+            onDismiss(listener);
+        }
+    }
 
     public ClockTimeSheet() {
         Calendar calendar = Calendar.getInstance();
@@ -52,13 +97,13 @@ public final class ClockTimeSheet extends f_2 {
     }
 
     @Override
-    public String v0() {
+    public String getDialogTag() {
         return sheetTag;
     }
 
     @Override
-    public View D0() {
-        View view = LayoutInflater.from(m()).inflate(R.layout.sheets_time_clock, null, false);
+    public View onCreateLayoutView() {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.sheets_time_clock, null, false);
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.amLabel;
@@ -98,11 +143,11 @@ public final class ClockTimeSheet extends f_2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        E0(() -> {
+        setButtonPositiveListener(() -> {
             save();
-            return l_2.a;
+            return Unit.INSTANCE;
         });
-        selector = new TimeClockSelector(f0(), binding, use24Hour);
+        selector = new TimeClockSelector(requireContext(), binding, use24Hour);
         long timeMillis = initialTimeMillis;
         String hoursPattern = selector.use24Hour ? "HH" : "hh";
         // All three formats use UTC, so a value built as hours plus minutes in milliseconds reads
@@ -120,8 +165,8 @@ public final class ClockTimeSheet extends f_2 {
         String amPm = amPmFormat.format(Long.valueOf(timeMillis));
         selector.setAm(amPm != null && amPm.equalsIgnoreCase("am"));
         // Two-digit, zero-padded values
-        selector.hoursValue.replace(0, 2, j_2.S(hours, 2, '0'));
-        selector.minutesValue.replace(0, 2, j_2.S(minutes, 2, '0'));
+        selector.hoursValue.replace(0, 2, StringsKt.padStart(hours, 2, '0'));
+        selector.minutesValue.replace(0, 2, StringsKt.padStart(minutes, 2, '0'));
         selector.bindingSelector.s.setText(selector.getHours());
         selector.bindingSelector.t.setText(selector.getMinutes());
         // Editing starts on the first hour digit.
@@ -148,8 +193,8 @@ public final class ClockTimeSheet extends f_2 {
         long hoursMillis = TimeUnit.HOURS.toMillis(hours);
         long minutesMillis = TimeUnit.MINUTES.toMillis(minutes);
         if (onConfirm != null) {
-            onConfirm.i(hoursMillis + minutesMillis, hours, minutes);
+            onConfirm.invoke(hoursMillis + minutesMillis, hours, minutes);
         }
-        p0(false, false);
+        dismiss();
     }
 }

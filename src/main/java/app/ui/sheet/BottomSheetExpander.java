@@ -28,14 +28,14 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
         this.sheetView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Only a BottomSheetDialog has a behavior; any other dialog, or none, skips all
         // configuration.
-        BottomSheetDialog dialog = (BottomSheetDialog) (!(this.host.x0 instanceof BottomSheetDialog) ? null : this.host.x0);
+        BottomSheetDialog dialog = (BottomSheetDialog) (!(this.host.getDialog() instanceof BottomSheetDialog) ? null : this.host.getDialog());
         if (dialog != null) {
             BottomSheetBehavior behavior = dialog.getBehavior();
-            behavior.D(this.host.behaviorSetting);
-            behavior.E = this.host.behaviorOption;
+            behavior.setState(this.host.behaviorSetting);
+            behavior.setDraggable(this.host.behaviorOption);
             SheetFragment sheetFragment = this.host;
             Objects.requireNonNull(sheetFragment);
-            behavior.C(0);
+            behavior.setPeekHeight(0);
             final SheetFragment callbackHost = this.host;
             BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
 
@@ -49,13 +49,11 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
                     if (newState == 4) {
                         // Only the collapsed state reaches the host; other states and slide events
                         // are ignored.
-                        callbackHost.o0();
+                        callbackHost.dismiss();
                     }
                 }
             };
-            if (!behavior.callbacks.contains(callback)) {
-                behavior.callbacks.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
         }
     }
 }
