@@ -33,6 +33,8 @@ class SoundSelectorDialog : DialogFragment() {
             // "none" entry.
             entriesList.indexOfFirst { it.uri == uri }.takeIf { it != -1 } ?: 0
         }
+        // Done without a tap keeps the current sound
+        this.selectedIndex = selectedIndex
         return MaterialAlertDialogBuilder(
             requireContext(),
             R.style.MaterialAlertDialog_rounded

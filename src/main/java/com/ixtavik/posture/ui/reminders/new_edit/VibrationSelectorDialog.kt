@@ -32,6 +32,8 @@ class VibrationSelectorDialog : DialogFragment() {
         // The nullable cast lets a missing service leave vibrator null, so cancel is skipped.
         vibrator =
             requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+        // Done without a tap keeps the current pattern
+        selectedIndex = args.index
 
         lazy(VibrationDefaults)
         val vibrationItems = lazy(VibrationListKeys).value
