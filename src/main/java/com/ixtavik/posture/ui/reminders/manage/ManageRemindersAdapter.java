@@ -45,10 +45,6 @@ public final class ManageRemindersAdapter extends ListAdapter<Reminder, ManageRe
         }
     }
 
-    public Reminder getReminder(int position) {
-        return getItem(position);
-    }
-
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         ReminderItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.manage_reminder_vh, parent, false);

@@ -30,7 +30,7 @@ public final class ManageRemindersBottomSheet extends BaseBottomSheet<ManageRemi
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ManageRemindersAdapter adapter = new ManageRemindersAdapter(this);
         binding.remindersList.setAdapter(adapter);
-        new ItemTouchHelper(new ReminderSwipeDeleteCallback(requireContext(), adapter, viewModel))
+        new ItemTouchHelper(new ReminderSwipeDeleteCallback(requireContext(), viewModel))
                 .attachToRecyclerView(binding.remindersList);
         viewModel.getReminders().observe(getViewLifecycleOwner(), adapter::submitList);
         viewModel.getCurrentReminderId().observe(getViewLifecycleOwner(), adapter::setCurrentReminderId);

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtavik.posture.model.Reminder;
+
 import app.model.SwipeDeleteCallback;
 
-/** A manage row swiped away either way deletes its reminder. */
+/** A manage row swiped away either way deletes the reminder it shows. */
 public final class ReminderSwipeDeleteCallback extends SwipeDeleteCallback {
-    public final ManageRemindersAdapter adapter;
     public final ManageRemindersViewModel viewModel;
 
-    public ReminderSwipeDeleteCallback(Context context, ManageRemindersAdapter adapter, ManageRemindersViewModel viewModel) {
+    public ReminderSwipeDeleteCallback(Context context, ManageRemindersViewModel viewModel) {
         super(context);
-        this.adapter = adapter;
         this.viewModel = viewModel;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        int position = viewHolder.getBindingAdapterPosition();
-        if (position != RecyclerView.NO_POSITION) {
-            viewModel.deleteReminder(adapter.getReminder(position));
+        Reminder reminder = ((ManageRemindersAdapter.Holder) viewHolder).binding.mReminder;
+        if (reminder != null) {
+            viewModel.deleteReminder(reminder);
         }
     }
 }
