@@ -37,6 +37,9 @@ public class BottomSheetTicketBinding extends TicketBottomSheetBaseBinding {
         sViewsWithIds.put(R.id.textView12, 7);
         sViewsWithIds.put(R.id.messageInput, 8);
     }
+    /** The message field, which the base takes but does not keep. */
+    @NonNull
+    public final TextInputEditText messageInput;
     public long mDirtyFlags = -1L;
 
     public BottomSheetTicketBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,6 +57,7 @@ public class BottomSheetTicketBinding extends TicketBottomSheetBaseBinding {
             , (AutoCompleteTextView) bindings[7]
             , (TextView) bindings[8]
             );
+        this.messageInput = (TextInputEditText) bindings[8];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,76 +1,76 @@
 package app.profile;
 
-import ad.i_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import b7.j_2;
+import com.google.firebase.Timestamp;
 
 import com.ixtavik.posture.model.UserPrivateData;
 
-import h7.d_2;
-import h7.m_2;
-import h7.n_2;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.FirebaseUserMetadata;
 
-import j7.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
 import app.model.NavigationHelper;
 import app.model.ProfileState;
 
-import o5.e_2;
-import o5.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Turns a profile lookup into a ProfileState: a success publishes Loaded with the mapped data, and
  * any failure publishes Failed.
  */
-public final class UserDataCallback implements f_2, e_2 {
-    public final i_2 flow;
+public final class UserDataCallback implements OnSuccessListener, OnFailureListener {
+    public final MutableStateFlow flow;
 
     /**
      * kind is accepted but ignored; only flow is kept.
      */
-    public UserDataCallback(i_2 flow, int kind) {
+    public UserDataCallback(MutableStateFlow flow, int kind) {
         this.flow = flow;
     }
 
     @Override
-    public void d(Object obj) {
-        i_2 flow = this.flow;
-        d_2 result = (d_2) obj;
-        w.f_2.j(flow, "$flow");
-        m_2 user = result.z();
-        n_2 metadata;
+    public void onSuccess(Object obj) {
+        MutableStateFlow flow = this.flow;
+        AuthResult result = (AuthResult) obj;
+        Intrinsics.checkNotNullParameter(flow, "$flow");
+        FirebaseUser user = result.getUser();
+        FirebaseUserMetadata metadata;
         Long millis;
         // millis is read only when both the user and its metadata exist.
-        if (user != null && (metadata = user.L()) != null) {
-            millis = ((h0_2) metadata).q;
+        if (user != null && (metadata = user.getMetadata()) != null) {
+            millis = metadata.getCreationTimestamp();
         } else {
             millis = null;
         }
-        j_2 timestamp;
+        Timestamp timestamp;
         // With no stored time, timestamp falls back to j_2.j() rather than staying null.
         if (millis == null) {
-            timestamp = j_2.j();
+            timestamp = Timestamp.now();
         } else {
             long longValue = millis;
-            timestamp = new j_2(new Date(longValue));
+            timestamp = new Timestamp(new Date(longValue));
         }
         // String.valueOf turns a missing user or field into the text "null", so these strings are
         // never Java null.
-        String name = NavigationHelper.format(String.valueOf(user == null ? null : user.J()));
-        String userId = String.valueOf(user == null ? null : user.Q());
-        String email = String.valueOf(user == null ? null : user.K());
-        String photoUrl = String.valueOf(user != null ? user.N() : null);
+        String name = NavigationHelper.format(String.valueOf(user == null ? null : user.getDisplayName()));
+        String userId = String.valueOf(user == null ? null : user.getUid());
+        String email = String.valueOf(user == null ? null : user.getEmail());
+        String photoUrl = String.valueOf(user != null ? user.getPhotoUrl() : null);
         // Parameters 0, 3, 7 and 8 take UserPrivateData's defaults, written out for javac
         UserPrivateData userPrivateData = new UserPrivateData(1, userId, name, "", email, photoUrl, timestamp, 0, "");
         flow.setValue(new ProfileState.Loaded(userPrivateData));
     }
 
     @Override
-    public void e(Exception exception) {
-        i_2 flow = this.flow;
-        w.f_2.j(flow, "$flow");
+    public void onFailure(Exception exception) {
+        MutableStateFlow flow = this.flow;
+        Intrinsics.checkNotNullParameter(flow, "$flow");
         flow.setValue(ProfileState.Failed.INSTANCE);
     }
 }

@@ -2,6 +2,11 @@
 // in-memory store.
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
 public class CollectionReference extends Query {
     private final String path;
 
@@ -20,5 +25,12 @@ public class CollectionReference extends Query {
 
     public DocumentReference document(String documentPath) {
         return new DocumentReference(firestore, path + "/" + documentPath);
+    }
+
+    /** Writes the data as a new document with a generated id. */
+    public Task<DocumentReference> add(Object data) {
+        DocumentReference document = document(UUID.randomUUID().toString().replace("-", "").substring(0, 20));
+        document.set(data);
+        return Tasks.forResult(document);
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun EditUserNameDialog.updateUsername(username: String) {
     // false.
     setFragmentResult(
         "edit_name_key", bundleOf(
-            "data_key" to (updateStatus == SyncStatus.Syncing)
+            "data_key" to (updateStatus == SyncStatus.Syncing.INSTANCE)
         )
     )
     // The result is set before popping so the listener gets it as this dialog closes.

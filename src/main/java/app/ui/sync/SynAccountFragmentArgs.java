@@ -22,7 +22,7 @@ public final class SynAccountFragmentArgs implements NavArgs {
    * UnsupportedOperationException.
    */
   public static final SynAccountFragmentArgs fromBundle(final Bundle bundle) {
-    w.f_2.j(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set before any read, so the stored model object is restored with this
     // app's classes.
     bundle.setClassLoader(SynAccountFragmentArgs.class.getClassLoader());
@@ -38,7 +38,7 @@ public final class SynAccountFragmentArgs implements NavArgs {
           return new SynAccountFragmentArgs(userPrivateData);
         }
       } else {
-        throw new UnsupportedOperationException(w.f_2.w(UserPrivateData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(UserPrivateData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
   }
@@ -48,7 +48,7 @@ public final class SynAccountFragmentArgs implements NavArgs {
     if (this == object) return true;
     if (!(object instanceof SynAccountFragmentArgs)) return false;
     SynAccountFragmentArgs that = (SynAccountFragmentArgs) object;
-    if (!w.f_2.d(userPrivateData, that.userPrivateData)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(userPrivateData, that.userPrivateData)) return false;
     return true;
   }
 

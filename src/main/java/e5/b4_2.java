@@ -1,0 +1,29 @@
+package e5;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.ixtavik.posture.R;
+
+/**
+ * The app's Google sign-in helper (UserRepository's authProvider): a client of play-services-auth that asks
+ * for the account's e-mail and id token, the token the remote store's credential is made from.
+ */
+public final class b4_2 {
+    public final Context context;
+
+    // The argument does not change how the helper is built.
+    public b4_2(Context context, int variant) {
+        this.context = context;
+    }
+
+    public GoogleSignInClient getSignInClient() {
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(context.getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        return GoogleSignIn.getClient(context, options);
+    }
+}
