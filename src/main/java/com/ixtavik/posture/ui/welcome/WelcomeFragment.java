@@ -3,8 +3,6 @@ package com.ixtavik.posture.ui.welcome;
 import com.ixtavik.posture.R;
 
 import app.databinding.WelcomeFragmentBaseBinding;
-// TEMP import app.home.HomePagerAdapter;
-import app.model.NavigationHelper;
 import app.ui.base.BindingFragment;
 
 /**
@@ -19,7 +17,9 @@ public final class WelcomeFragment extends BindingFragment<WelcomeFragmentBaseBi
     @Override
     public void onViewBound() {
         binding.setFragment(this);
-        // TEMP binding.viewPager.setAdapter(new HomePagerAdapter(NavigationHelper.isDarkThemeOn(this)));
+        // The three pages: HomePagerAdapter(darkTheme), issue 6's, compiles at integration; then (with its import
+        // app.home.HomePagerAdapter) this line is:
+        // binding.viewPager.setAdapter(new HomePagerAdapter(NavigationHelper.isDarkThemeOn(this)));
         binding.dotsIndicator.setViewPager2(binding.viewPager);
     }
 }
