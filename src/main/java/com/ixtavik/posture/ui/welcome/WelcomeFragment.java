@@ -17,9 +17,10 @@ public final class WelcomeFragment extends BindingFragment<WelcomeFragmentBaseBi
     @Override
     public void onViewBound() {
         binding.setFragment(this);
-        // The three pages: HomePagerAdapter(darkTheme), issue 6's, compiles at integration; then (with its import
-        // app.home.HomePagerAdapter) this line is:
+        // The three pages and their dots (the indicator needs the pager's adapter first). HomePagerAdapter is issue
+        // 6's and compiles only at integration; there these two lines come in, with the imports of
+        // app.home.HomePagerAdapter and app.model.NavigationHelper:
         // binding.viewPager.setAdapter(new HomePagerAdapter(NavigationHelper.isDarkThemeOn(this)));
-        binding.dotsIndicator.setViewPager2(binding.viewPager);
+        // binding.dotsIndicator.setViewPager2(binding.viewPager);
     }
 }
