@@ -8,6 +8,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.ixtavik.posture.R;
+import com.ixtavik.posture.ui.settings.SelectThemeDialog;
 import com.ixtavik.posture.ui.settings.SettingsViewModel;
 
 import app.model.NavigationHelper;
@@ -28,6 +29,8 @@ public final class SettingsDialog extends PreferenceFragmentCompat {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        int theme = SelectThemeDialog.choiceOf(viewModel.getTheme());
+        findPreference("theme").setSummary(getResources().getStringArray(R.array.theme_names)[theme]);
         viewModel.signedIn.observe(getViewLifecycleOwner(), signedIn -> {
             findPreference("sign_in").setVisible(!signedIn);
             findPreference("sign_out").setVisible(signedIn);

@@ -70,6 +70,8 @@ public final class LoginFragment extends SignInFragment<LoginBinding> implements
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("userPrivateData", ((ProfileState.Loaded) state).profile);
                 NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_synAccountFragment, arguments);
+                getViewModel().onProfileShown();
+                onSignedOut();
             } else if (state instanceof ProfileState.Failed) {
                 onSignedOut();
                 NavigationHelper.showSnackBar(this, R.string.login_failed);

@@ -22,4 +22,9 @@ class LoginViewModel(@JvmField val repository: UserRepository) : ViewModel() {
 
     /** The sign-in activity's result (its data holds the Google account). */
     fun onSignInResult(data: Intent?) = repository.signIn(data)
+
+    /** The profile was taken to the sync page: back on this page, a sign-in can start again. */
+    fun onProfileShown() {
+        repository.profileState.value = ProfileState.Loading.INSTANCE
+    }
 }

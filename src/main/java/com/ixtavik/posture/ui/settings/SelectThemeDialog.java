@@ -32,10 +32,7 @@ public final class SelectThemeDialog extends HiltDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        int checked = 0;
-        while (checked < THEME_MODES.length - 1 && THEME_MODES[checked] != dataStore.getTheme()) {
-            checked++;
-        }
+        int checked = choiceOf(dataStore.getTheme());
         return new MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_rounded)
                 .setTitle(R.string.theme_title)
                 .setSingleChoiceItems(R.array.theme_names, checked, (dialog, which) -> {
@@ -44,6 +41,15 @@ public final class SelectThemeDialog extends HiltDialogFragment {
                 })
                 .setNegativeButton(R.string.action_cancel, null)
                 .create();
+    }
+
+    /** The choice of a night mode (the last, the system's, for any other). */
+    public static int choiceOf(int mode) {
+        int choice = 0;
+        while (choice < THEME_MODES.length - 1 && THEME_MODES[choice] != mode) {
+            choice++;
+        }
+        return choice;
     }
 
     /** Stores the choice's night mode and applies it. */
