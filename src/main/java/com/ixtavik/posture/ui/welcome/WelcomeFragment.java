@@ -1,0 +1,26 @@
+package com.ixtavik.posture.ui.welcome;
+
+import com.ixtavik.posture.R;
+
+import app.databinding.WelcomeFragmentBaseBinding;
+import app.ui.base.BindingFragment;
+
+/**
+ * The welcome pages of the first start: three pages with dots; next leads to the battery page.
+ */
+public final class WelcomeFragment extends BindingFragment<WelcomeFragmentBaseBinding> {
+
+    public WelcomeFragment() {
+        super(R.layout.fragment_welcome);
+    }
+
+    @Override
+    public void onViewBound() {
+        binding.setFragment(this);
+        // The three pages and their dots (the indicator needs the pager's adapter first). HomePagerAdapter is issue
+        // 6's and compiles only at integration; there these two lines come in, with the imports of
+        // app.home.HomePagerAdapter and app.model.NavigationHelper:
+        // binding.viewPager.setAdapter(new HomePagerAdapter(NavigationHelper.isDarkThemeOn(this)));
+        // binding.dotsIndicator.setViewPager2(binding.viewPager);
+    }
+}
