@@ -147,7 +147,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
         new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            // The finally block makes the closing call even when the write throws, and Unit.INSTANCE is
+            // The finally block makes the closing call even when the write throws, and l_2.a is
             // returned only when no exception occurs.
             __db.beginTransaction();
             try {

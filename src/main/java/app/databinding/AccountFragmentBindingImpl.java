@@ -23,10 +23,10 @@ import com.ixtavik.posture.ui.account.AccountFragment;
 import com.ixtavik.posture.ui.account.AccountViewModel;
 
 import app.model.NavigationHelper;
-import callback.BindingClickListener;
 import androidx.core.content.ContextCompat;
-
+import callback.BindingClickListener;
 import java.util.Collections;
+
 import java.util.List;
 
 /**

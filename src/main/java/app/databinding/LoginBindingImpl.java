@@ -10,11 +10,11 @@ import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.login.LoginFragment;
 import callback.BindingClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
+import app.login.LoginSubmitAction;
+import app.model.NavigationHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.login.LoginSubmitAction;
-import app.model.NavigationHelper;
 
 /**
  * Binds three click listeners and draws nothing. Dirty bits: 0x1 fragment bound, 0x2 full rebind

@@ -17,14 +17,14 @@ import com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel;
 
 import app.model.NavigationHelper;
 import app.reminders.sheet.SaveReminderCoroutine;
-
 import callback.BindingClickListener;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The close and save buttons share one ClickHandler listener type. The id passed to each handler

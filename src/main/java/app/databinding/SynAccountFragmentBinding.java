@@ -16,10 +16,10 @@ import app.ui.sync.SyncAccountCoroutine;
 import callback.BindingClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;

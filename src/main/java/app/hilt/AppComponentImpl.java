@@ -8,8 +8,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
-import androidx.room.Room;
 
 import app.account.AccountRepository;
 import app.alarm.PostureAlarmManager;
@@ -20,7 +18,7 @@ import app.data.ReminderRepository;
 import app.di.AppModule;
 import app.rankings.RankingsRepository;
 import app.remote.RemoteDataSource;
-import app.remote.RemoteQueries;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import app.remote.TicketDataSource;
 import app.settings.SettingsRepository;
 import app.settings.dialog.SettingsDialog;
@@ -65,9 +63,15 @@ import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
 import com.ixtavik.posture.ui.ticket.TicketViewModel;
 import com.ixtavik.posture.ui.welcome.WelcomeFragment;
 
+import e5.b4_2;
+
+import java.util.Map;
+import java.util.Objects;
+
+import androidx.room.Room;
+import app.data.ProfileRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -77,12 +81,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
-
-import e5.b4_2;
-
-import java.util.Map;
-import java.util.Objects;
-
 import javax.inject.Provider;
 
 /**
@@ -237,7 +235,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final SyncRepository getSyncRepository() {
-    return new SyncRepository(getReminderDao(), getExerciseDao(), new RemoteQueries(1), new RemoteDataSource(1), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new SyncRepository(getReminderDao(), getExerciseDao(), new ProfileRepository(1), new RemoteDataSource(1), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -474,7 +472,7 @@ public final class AppComponentImpl extends AppComponent {
       public final SettingsRepository getCalendarRepository() {
         // Returns a SettingsRepository despite the method name. It is used by account, reminder
         // and settings ViewModels.
-        return new SettingsRepository(AppComponentImpl.this.getExerciseDao(), new RemoteQueries(1), AppComponentImpl.this.getPostureAlarmManager());
+        return new SettingsRepository(AppComponentImpl.this.getExerciseDao(), new ProfileRepository(1), AppComponentImpl.this.getPostureAlarmManager());
       }
 
       public final class SwitchingProvider<T> implements Provider<T> {
@@ -513,10 +511,10 @@ public final class AppComponentImpl extends AppComponent {
             case 8: // com.ixtavik.posture.ui.portal.PortalViewModel
             // Portal and rankings each get their own repository and RemoteQueries(0). No instance
             // is shared between them.
-            return (T) new PortalViewModel(new RankingsRepository(new RemoteQueries(0)));
+            return (T) new PortalViewModel(new RankingsRepository(new ProfileRepository(0)));
 
             case 9: // com.ixtavik.posture.ui.rankings.RankingsViewModel
-            return (T) new RankingsViewModel(new RankingsRepository(new RemoteQueries(0)));
+            return (T) new RankingsViewModel(new RankingsRepository(new ProfileRepository(0)));
 
             case 10: // com.ixtavik.posture.ui.settings.SettingsViewModel
             return (T) new SettingsViewModel(getCalendarRepository(), AppComponentImpl.this.getDataStore(), getUserRepository());

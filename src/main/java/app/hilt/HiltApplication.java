@@ -3,9 +3,7 @@ package app.hilt;
 import android.app.Application;
 
 import com.ixtavik.posture.App;
-
 import app.di.AppModule;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;

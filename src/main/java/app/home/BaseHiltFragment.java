@@ -11,12 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtavik.posture.ui.home.HomeFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base.BindingMenuFragment;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This base class handles Hilt injection for a fragment. inject casts this to HomeFragment, so any

@@ -16,14 +16,13 @@ import app.model.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
-import app.ui.SnackbarProvider;
+import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.ui.SnackbarProvider;
 import androidx.lifecycle.ViewModelKt;
 
 /**

@@ -62,7 +62,7 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
         String userId = String.valueOf(user == null ? null : user.getUid());
         String email = String.valueOf(user == null ? null : user.getEmail());
         String photoUrl = String.valueOf(user != null ? user.getPhotoUrl() : null);
-        // Parameters 0, 3, 7 and 8 take UserPrivateData's defaults, written out for javac
+        // Kotlin default-arguments constructor: mask 393 leaves parameters 0, 3, 7 and 8 at their defaults
         UserPrivateData userPrivateData = new UserPrivateData(1, userId, name, "", email, photoUrl, timestamp, 0, "");
         flow.setValue(new ProfileState.Loaded(userPrivateData));
     }

@@ -1,13 +1,13 @@
 package app.rankings
 
-import app.remote.RemoteQueries
+import app.data.ProfileRepository
 import com.ixtavik.posture.model.UserPublicProfile
 import kotlinx.coroutines.tasks.await
 
 /**
  * The rankings: the public profiles with the most experience, read from the remote store.
  */
-class RankingsRepository(private val remoteQueries: RemoteQueries) {
+class RankingsRepository(private val remoteQueries: ProfileRepository) {
 
     /** The first [limit] public profiles, by experience, highest first. */
     suspend fun getRankings(limit: Long): List<UserPublicProfile> =

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import app.alarm.PostureAlarmManager
 import app.dao.UserPrivateDataDao
 import app.model.SyncStatus
-import app.remote.RemoteQueries
+import app.data.ProfileRepository
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class SettingsRepository(
     @JvmField val userDao: UserPrivateDataDao,
-    private val remoteQueries: RemoteQueries,
+    private val remoteQueries: ProfileRepository,
     private val alarmManager: PostureAlarmManager
 ) {
 

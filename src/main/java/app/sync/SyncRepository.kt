@@ -9,7 +9,7 @@ import androidx.work.WorkManager
 import app.dao.ReminderDao
 import app.dao.UserPrivateDataDao
 import app.remote.RemoteDataSource
-import app.remote.RemoteQueries
+import app.data.ProfileRepository
 import com.google.android.gms.tasks.Tasks
 import com.ixtavik.posture.data.datasource.local.DataStore
 import com.ixtavik.posture.model.Reminder
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class SyncRepository(
     private val reminderDao: ReminderDao,
     private val userDao: UserPrivateDataDao,
-    private val remoteQueries: RemoteQueries,
+    private val remoteQueries: ProfileRepository,
     private val remote: RemoteDataSource,
     private val dataStore: DataStore,
     private val context: Context

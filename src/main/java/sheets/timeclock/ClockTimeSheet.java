@@ -1,6 +1,5 @@
 package sheets.timeclock;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +14,7 @@ import com.maxkeppeler.sheets.core.views.SheetsDivider;
 import com.maxkeppeler.sheets.core.views.SheetsValue;
 import com.ixtavik.posture.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -24,13 +22,14 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
 import com.maxkeppeler.sheets.core.Sheet;
 import com.maxkeppeler.sheets.core.SheetStyle;
-
 import app.ui.sheet.SheetMode;
-
 import kotlin.text.StringsKt;
 
 /**

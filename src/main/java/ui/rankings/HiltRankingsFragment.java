@@ -14,6 +14,7 @@ import app.ui.base.BindingMenuFragment;
 import com.ixtavik.posture.ui.rankings.RankingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;

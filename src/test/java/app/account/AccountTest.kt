@@ -8,7 +8,7 @@ import androidx.room.Room
 import app.alarm.PostureAlarmManager
 import app.databinding.AccountBindingImpl
 import app.model.SimpleResult
-import app.remote.RemoteQueries
+import app.data.ProfileRepository
 import app.settings.SettingsRepository
 import base.weekChartEntries
 import com.google.android.material.card.MaterialCardView
@@ -86,7 +86,7 @@ class AccountTest {
     @Test
     fun theHeaderShowsTheLevelOfEachThousandExperienceAndItsTitle() {
         runBlocking { users.insertUserPrivateData(UserPrivateData(username = "ana", experience = 2350)) }
-        val settings = SettingsRepository(users, RemoteQueries(0), PostureAlarmManager(context, DataStore(context)))
+        val settings = SettingsRepository(users, ProfileRepository(0), PostureAlarmManager(context, DataStore(context)))
         val viewModel = AccountViewModel(settings, repository)
         viewModel.userData.await()
         val themed = ContextThemeWrapper(context, R.style.Theme_Posture)

@@ -1,6 +1,7 @@
 package app.remote
 
 import android.util.Base64
+import app.data.ProfileRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -20,8 +21,8 @@ class RemoteSourcesTest {
         val claims = Base64.encodeToString("""{"sub":"u1"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("h.$claims.s", null))
         assertEquals("users/u1/reminders/r1", RemoteDataSource(1).reminderDocument("r1").path)
-        assertEquals("users/u1", RemoteQueries(0).userDocument().path)
-        assertEquals("users/u1/public_profile/profile", RemoteQueries(0).publicProfileDocument().path)
+        assertEquals("users/u1", ProfileRepository(0).userDocument().path)
+        assertEquals("users/u1/public_profile/profile", ProfileRepository(0).publicProfileDocument().path)
     }
 
     @Test
@@ -31,8 +32,8 @@ class RemoteSourcesTest {
             users.document(uid).collection("public_profile").document("profile").set(UserPublicProfile(uid, "", exp, uid))
         }
         users.document("d").collection("reminders").document("r").set(mapOf("experience" to 99))
-        val top = RemoteQueries(0).queryPublicProfiles(2).get().result.toObjects(UserPublicProfile::class.java)
+        val top = ProfileRepository(0).queryPublicProfiles(2).get().result.toObjects(UserPublicProfile::class.java)
         assertEquals(listOf("b", "c"), top.map { it.uid })
-        assertThrows(IllegalArgumentException::class.java) { RemoteQueries(0).queryPublicProfiles(0) }
+        assertThrows(IllegalArgumentException::class.java) { ProfileRepository(0).queryPublicProfiles(0) }
     }
 }

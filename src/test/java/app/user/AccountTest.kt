@@ -14,7 +14,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.alarm.PostureAlarmManager
 import app.model.ProfileState
 import app.remote.RemoteDataSource
-import app.remote.RemoteQueries
+import app.data.ProfileRepository
 import app.sync.SyncRepository
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.Timestamp
@@ -58,7 +58,7 @@ class AccountTest {
     private val uid = UUID.randomUUID().toString()
     private val userRepository = UserRepository(context, RemoteDataSource(0), dataStore, users, b4_2(context, 2),
         PostureAlarmManager(context, dataStore))
-    private val syncRepository = SyncRepository(reminders, users, RemoteQueries(1), RemoteDataSource(1), dataStore, context)
+    private val syncRepository = SyncRepository(reminders, users, ProfileRepository(1), RemoteDataSource(1), dataStore, context)
 
     @After
     fun close() = db.close()

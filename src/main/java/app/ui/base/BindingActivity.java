@@ -3,13 +3,13 @@ package app.ui.base;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
-import app.ui.SnackbarProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import app.model.NavigationHelper;
+import app.ui.SnackbarProvider;
 
 /**
  * Base activity that inflates layoutId and keeps its data binding in binding between onCreate and

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+import app.model.NavigationHelper;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import app.model.NavigationHelper;
 
 /**
  * Bottom sheet fragment whose binding is valid only between N and O.

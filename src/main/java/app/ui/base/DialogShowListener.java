@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.settings.EditUserNameDialog;
 
 import app.settings.dialog.EditUserNameListener;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.Objects;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener for two dialogs; variant picks the branch, and target and owner are cast back to

@@ -14,6 +14,7 @@ import app.ui.base.BindingBottomSheetDialogFragment;
 import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;

@@ -21,7 +21,6 @@ import javax.inject.Inject;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.jakewharton.threetenabp.AndroidThreeTen;
-
 import androidx.work.Configuration;
 
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,6 +1,5 @@
 package com.ixtavik.posture;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,11 +25,11 @@ import app.databinding.ItemEditTextBindingImpl;
 import app.databinding.ItemIconBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MainContentBindingImpl;
+import android.util.SparseArray;
 import app.databinding.ManageRemindersBindingImpl;
 import app.databinding.NewReminderBottomSheetBinding;
 import app.databinding.PortalFragmentBinding;
 import app.databinding.RankingItemBindingImpl;
-import app.databinding.ReminderItemBindingImpl2;
 import app.databinding.ReminderItemBindingImpl;
 import app.databinding.SettingsBottomSheetBinding;
 import app.databinding.SimpleLayoutBindingImpl;
@@ -42,10 +41,11 @@ import app.databinding.UserRankLayoutBindingImpl;
 import app.databinding.WelcomeFragmentBindingImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import util.Messages;
+import app.databinding.ReminderItemBindingImpl2;
+import java.util.HashMap;
 
 /**
  * Resolves a layout resource id and the tag on its root view to the generated binding class for

@@ -16,9 +16,9 @@ import app.databinding.AccountFragmentBinding;
 import kotlin.Lazy;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
 import kotlin.jvm.internal.Reflection;
 
 public final class AccountFragment extends BaseBindingFragment {

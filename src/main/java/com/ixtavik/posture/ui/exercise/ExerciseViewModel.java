@@ -7,11 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import repository.FirebasePostureRepository;
-
 import app.model.SimpleResult;
-
 import com.ixtavik.posture.model.DayLog;
-
 import kotlin.coroutines.Continuation;
 
 public final class ExerciseViewModel extends ViewModel {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.databinding.RankingItemBindingImpl
 import app.rankings.RankingsRepository
-import app.remote.RemoteQueries
+import app.data.ProfileRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixtavik.posture.R
 import com.ixtavik.posture.model.UserPublicProfile
@@ -40,8 +40,8 @@ class RankingsTest {
 
     @Test
     fun profilesAreOrderedByExperienceAndThePortalShowsTheFirstThree() {
-        val portal = PortalViewModel(RankingsRepository(RemoteQueries(0)))
-        val rankings = RankingsViewModel(RankingsRepository(RemoteQueries(0)))
+        val portal = PortalViewModel(RankingsRepository(ProfileRepository(0)))
+        val rankings = RankingsViewModel(RankingsRepository(ProfileRepository(0)))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("r1", "r3", "r2"), portal.topRankings.value!!.map { it.uid })
         assertEquals(listOf("r1", "r3", "r2", "r4"), rankings.rankings.value!!.take(4).map { it.uid })

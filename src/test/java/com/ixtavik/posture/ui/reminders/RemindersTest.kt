@@ -25,7 +25,7 @@ import app.databinding.ReminderItemBindingImpl2
 import app.model.SettingItem
 import app.model2.ItemData
 import app.remote.RemoteDataSource
-import app.remote.RemoteQueries
+import app.data.ProfileRepository
 import app.settings.SettingsRepository
 import app.ui.SnackbarProvider
 import com.google.firebase.Timestamp
@@ -224,7 +224,7 @@ class RemindersTest {
             users.insertUserPrivateData(UserPrivateData(1, "", "ana", "", "", "", Timestamp(Date(5000)), 0, ""))
             reminders.insertReminders(listOf(a, b))
         }
-        val manage = ManageRemindersViewModel(repository, SettingsRepository(users, RemoteQueries(1), PostureAlarmManager(app, DataStore(app))))
+        val manage = ManageRemindersViewModel(repository, SettingsRepository(users, ProfileRepository(1), PostureAlarmManager(app, DataStore(app))))
         manage.selectReminder(b)
         until { runBlocking { reminders.getCurrentReminder() } == b }
 

@@ -1,14 +1,18 @@
-package app.remote;
+package app.data;
 
-import app.data.BaseFirebaseRepository;
-
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentReference;
+
 import com.google.firebase.firestore.Query;
 
-public final class RemoteQueries extends BaseFirebaseRepository{
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class ProfileRepository extends BaseFirebaseRepository{
 
     // The argument does not change how the repository is built.
-    public RemoteQueries(int variant) {
+    public ProfileRepository(int variant) {
         super();
     }
 
@@ -26,6 +30,13 @@ public final class RemoteQueries extends BaseFirebaseRepository{
      * query is returned.
      */
     public Query queryPublicProfiles(long limit){
+        // Query over every "public_profile" collection, ordered by experience.
+        // These checks run on a freshly built query that has no filters. They enforce the rule
+        // that an inequality field must lead the ordering.
+        // The base order list is copied so it is not mutated. The experience order goes after any
+        // orders already present.
+        // The limited query keeps the base query's root, collection id and filters, adding only
+        // the new order list and the limit.
         return firestore.collectionGroup("public_profile").orderBy("experience", Query.Direction.DESCENDING).limit(limit);
     }
 
