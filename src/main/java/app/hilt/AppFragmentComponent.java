@@ -18,6 +18,7 @@ import com.ixtavik.posture.ui.reminders.manage.ManageRemindersBottomSheet;
 import com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet;
 import com.ixtavik.posture.ui.settings.EditUserNameDialog;
 import com.ixtavik.posture.ui.settings.SelectThemeDialog;
+import com.ixtavik.posture.ui.settings.SelectThemeDialogInjector;
 import com.ixtavik.posture.ui.settings.SettingsBottomSheet;
 import com.ixtavik.posture.ui.sync.SynAccountFragment;
 import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
@@ -36,7 +37,7 @@ import ui.rankings.RankingsFragmentInjector;
  */
 public abstract class AppFragmentComponent implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, SynAccountFragmentInjector,
-        BottomSheetInjector, RankingsFragmentInjector {
+        BottomSheetInjector, RankingsFragmentInjector, SelectThemeDialogInjector {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory();
 

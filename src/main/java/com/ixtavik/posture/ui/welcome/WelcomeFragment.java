@@ -3,6 +3,8 @@ package com.ixtavik.posture.ui.welcome;
 import com.ixtavik.posture.R;
 
 import app.databinding.WelcomeFragmentBaseBinding;
+import app.home.HomePagerAdapter;
+import app.model.NavigationHelper;
 import app.ui.base.BindingFragment;
 
 /**
@@ -17,10 +19,8 @@ public final class WelcomeFragment extends BindingFragment<WelcomeFragmentBaseBi
     @Override
     public void onViewBound() {
         binding.setFragment(this);
-        // The three pages and their dots (the indicator needs the pager's adapter first). HomePagerAdapter is issue
-        // 6's and compiles only at integration; there these two lines come in, with the imports of
-        // app.home.HomePagerAdapter and app.model.NavigationHelper:
-        // binding.viewPager.setAdapter(new HomePagerAdapter(NavigationHelper.isDarkThemeOn(this)));
-        // binding.dotsIndicator.setViewPager2(binding.viewPager);
+        // The three pages and their dots (the indicator needs the pager's adapter first).
+        binding.viewPager.setAdapter(new HomePagerAdapter(NavigationHelper.isDarkThemeOn(this)));
+        binding.dotsIndicator.setViewPager2(binding.viewPager);
     }
 }
