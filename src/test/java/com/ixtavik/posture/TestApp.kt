@@ -1,0 +1,33 @@
+package com.ixtavik.posture
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.ixtavik.posture.data.datasource.local.DataStore
+import com.ixtavik.posture.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the app as the launcher does and reaches what it shows, for the job tests. */
+object TestApp {
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** The launcher intent of the manifest, then MainActivity; a first start opens on the welcome pages. */
+    fun start(firstStart: Boolean = false): MainActivity {
+        DataStore(app).setFirstStart(firstStart)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Runs what is queued on the main thread (navigation, LiveData, posted work). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The fragment the nav host shows on top (a screen, sheet or dialog destination). */
+    fun shown(activity: MainActivity): Fragment {
+        idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.last()
+    }
+}
