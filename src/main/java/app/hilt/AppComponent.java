@@ -1,6 +1,7 @@
 package app.hilt;
 
 import com.ixtavik.posture.alarm.ReminderBroadcast;
+import com.ixtavik.posture.alarm.ReminderBroadcastInjector;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -16,9 +17,10 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class AppComponent implements SingletonComponent, GeneratedComponent, AppInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReminderBroadcastInjector {
 
     /** Fills ReminderBroadcast's fields; HiltBroadcastReceiver calls it when the receiver gets an intent. */
+    @Override
     public abstract void injectReminder(ReminderBroadcast reminderBroadcast);
 
     public abstract ServiceComponentBuilder newServiceComponentBuilder();
