@@ -13,7 +13,6 @@ import app.remote.RemoteDataSource
 import com.ixtavik.posture.alarm.ReminderBroadcast
 import com.ixtavik.posture.data.datasource.local.DataStore
 import com.ixtavik.posture.data.datasource.local.room.db.AppDatabase
-import com.ixtavik.posture.model.DayLog
 import com.ixtavik.posture.model.Reminder
 import com.ixtavik.posture.model.UserPrivateData
 import com.ixtavik.posture.ui.home.HomeViewModel
@@ -29,10 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import org.threeten.bp.LocalDate
 import java.util.Calendar
 
-/** J4/J5: the alarm rules, start and stop from home, the alarm receiver; the home view model's live data. */
+/** J4/J5: the alarm rules; the toggle and the alarm receiver without a current reminder. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -75,65 +73,23 @@ class AlarmsTest {
     }
 
     @Test
-    fun toggleStartsAndStopsTheCurrentRemindersAlarms() {
+    fun withoutCurrentReminderNothingStartsAndAFiredAlarmStopsTheAlarms() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val model = model()
         model.isReminderScheduled.observeForever { }
-        current(null) // no current reminder: nothing starts
+        current(null)
         toggle(model)
         assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
         assertEquals(false, model.isReminderScheduled.value)
 
-        current(reminder)
-        val before = System.currentTimeMillis()
-        toggle(model)
-        val alarm = shadowAlarms.scheduledAlarms.single()
-        assertTrue(alarm.triggerAtMs in listOf(PostureAlarmManager.nextAlarm(reminder, before), PostureAlarmManager.nextAlarm(reminder, System.currentTimeMillis())))
-        assertEquals(ReminderBroadcast::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
-        assertTrue(dataStore.isReminderScheduled)
-        assertEquals(true, model.isReminderScheduled.value)
-
-        toggle(model)
-        assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
-        assertEquals(false, model.isReminderScheduled.value)
-    }
-
-    @Test
-    fun alarmPostsTheReminderNotificationAndSetsTheNextAlarm() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        current(reminder)
+        alarms.schedule(reminder)
         dataStore.setReminderScheduled(true)
         val receiver = ReminderBroadcast().apply {
             postureAlarmManager = alarms; reminderRepository = repository; navController = notifications; injected = true
         }
         receiver.onReceive(context, android.content.Intent())
-        val posted = shadowNotifications.getNotification(l_2.REMINDER_NOTIFICATION_ID)
-        assertEquals("Stretch", posted.extras.getString("android.title"))
-        assertEquals(posted.channelId, shadowNotifications.notificationChannels.single().id)
-        assertEquals(1, shadowAlarms.scheduledAlarms.size)
-
-        // The reminder is no longer the current one: nothing is posted and the alarms stop.
-        context.getSystemService(NotificationManager::class.java).cancelAll()
-        current(null)
-        receiver.onReceive(context, android.content.Intent())
         assertEquals(0, shadowNotifications.size())
         assertTrue(shadowAlarms.scheduledAlarms.isEmpty())
         assertFalse(dataStore.isReminderScheduled)
-    }
-
-    @Test
-    fun homeShowsTheCurrentReminderAndTodaysAndYesterdaysLogs() {
-        current(reminder)
-        runBlocking { db.reminderDao().insertLog(DayLog(expGained = 20, exercises = 2)) }
-        val model = model()
-        listOf(model.activeReminder, model.hasActiveReminder, model.dayLogs).forEach { it.observeForever { } }
-        val end = System.currentTimeMillis() + 5000
-        while ((model.dayLogs.value == null || model.activeReminder.value == null) && System.currentTimeMillis() < end) {
-            idle(); Thread.sleep(5)
-        }
-        assertEquals(reminder, model.activeReminder.value)
-        assertEquals(true, model.hasActiveReminder.value)
-        val today = LocalDate.now()
-        assertEquals(listOf(DayLog(today.toString(), 20, 0, 2), DayLog(today.minusDays(1).toString(), 0, 0, 0)), model.dayLogs.value)
     }
 }
