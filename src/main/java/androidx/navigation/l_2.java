@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
@@ -15,6 +16,8 @@ import app.model2.PushMessageData;
 
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.model.Reminder;
+import com.ixtavik.posture.ui.main.MainActivity;
+import com.ixtavik.posture.ui.notification.ClaimNotificationExpDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +38,8 @@ public final class l_2 {
     public static final String REMINDER_CHANNEL_PREFIX = "reminder_sound_";
     public static final String PUSH_CHANNEL = "push_messages";
     public static final int REMINDER_NOTIFICATION_ID = 1;
+    // The experience a reminder notification offers; its tap opens the claim dialog.
+    public static final int REMINDER_EXPERIENCE = 5;
 
     public l_2(Context context) {
         this.context = context;
@@ -65,7 +70,7 @@ public final class l_2 {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(soundUri)
                 .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
-                .setContentIntent(openIntent(launchIntent()))
+                .setContentIntent(claimIntent())
                 .setAutoCancel(true);
         ((NotificationManager) r).notify(REMINDER_NOTIFICATION_ID, builder.build());
     }
@@ -95,6 +100,17 @@ public final class l_2 {
     private Intent launchIntent() {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return intent != null ? intent : new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName());
+    }
+
+    /** Opens the app on the claim dialog (over home) with the experience the reminder offers. */
+    private PendingIntent claimIntent() {
+        Bundle args = new Bundle();
+        args.putInt(ClaimNotificationExpDialog.ARG_EXPERIENCE, REMINDER_EXPERIENCE);
+        return new NavDeepLinkBuilder(context).setGraph(R.navigation.nav_graph)
+                .setDestination(R.id.claimNotificationExpDialog).setArguments(args)
+                .setComponentName(MainActivity.class).createTaskStackBuilder()
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT
+                        | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 
     private PendingIntent openIntent(Intent intent) {

@@ -8,6 +8,7 @@ import app.dao.UserPrivateDataDao
 import app.model.SimpleResult
 import com.ixtavik.posture.data.datasource.local.room.db.AppDatabase
 import com.ixtavik.posture.model.DayLog
+import com.ixtavik.posture.model.UserPrivateData
 import repository.FirebasePostureRepository
 
 /**
@@ -37,6 +38,8 @@ class AccountRepository(
                     dayLogDao.updateLog(today.copy(expGained = gained, notifications = today.notifications + log.notifications,
                         exercises = today.exercises + log.exercises))
                 }
+                // Before a sign-in there is no user row yet: the signed-out one keeps the experience.
+                if (userDao.getUserPrivateData() == null) userDao.insertUserPrivateData(UserPrivateData())
                 userDao.addExperience(log.expGained)
                 SimpleResult.Success
             }
