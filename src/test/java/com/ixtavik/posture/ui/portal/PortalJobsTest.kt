@@ -1,7 +1,9 @@
 package com.ixtavik.posture.ui.portal
 
 import android.app.NotificationManager
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -10,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.l_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AccountFragmentBinding
+import app.databinding.AccountFragmentBindingImpl
 import app.databinding.ExerciseBottomSheetBinding
 import app.databinding.ExerciseItemBinding
 import app.databinding.PortalFragmentBaseBinding
@@ -64,7 +67,7 @@ class PortalJobsTest {
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -77,7 +80,7 @@ class PortalJobsTest {
     private fun exercise(activity: MainActivity, row: Int): AlertDialog {
         rows<ExerciseItemBinding>(portal(activity).exercisesRv)[row].root.performClick()
         ((TestApp.shown(activity) as ExerciseBottomSheet).binding as ExerciseBottomSheetBinding).startButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         val dialog = (TestApp.shown(activity) as DialogFragment).dialog as AlertDialog
         until { texts(dialog.window!!.decorView).any { it.isNotEmpty() && it != "Done" } }
         return dialog
@@ -118,13 +121,13 @@ class PortalJobsTest {
         assertEquals(3, rows<ViewDataBinding>(binding.historyList).size)
 
         binding.startButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertEquals(300, binding.progressIndicator.progress)
         assertEquals(900, binding.progressIndicator.max)
         assertEquals("In progress", binding.startButton.text.toString())
 
         activity.onBackPressed()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertTrue(TestApp.shown(activity) is PortalFragment)
         assertEquals(null, today)
     }
@@ -137,7 +140,7 @@ class PortalJobsTest {
         assertEquals(DayLog(LocalDate.now().toString(), 95, 2, 1), today)
         assertEquals(10, experience)
 
-        TestApp.shown(activity).let { (it as DialogFragment).dialog as AlertDialog }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ((TestApp.shown(activity) as DialogFragment).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(TestApp.shown(activity) is PortalFragment)
         assertTrue(texts(exercise(activity, 2).window!!.decorView).contains("You reached today's experience limit"))
         assertEquals(DayLog(LocalDate.now().toString(), 95, 2, 1), today)
@@ -192,7 +195,7 @@ class PortalJobsTest {
         until { bars.get(renderer) != null }
         assertEquals(listOf(0f, 0f, 0f, 0f, 60f, 0f, 30f), (bars.get(renderer) as List<*>).map { (it as DataPoint).value })
 
-        (binding as app.databinding.AccountFragmentBindingImpl).logButton.performClick()
+        (binding as AccountFragmentBindingImpl).logButton.performClick()
         assertTrue(TestApp.shown(activity) is ManageRemindersBottomSheet)
     }
 }
