@@ -118,6 +118,7 @@ class PortalJobsTest {
         val sheet = TestApp.shown(activity) as ExerciseBottomSheet
         val binding = sheet.binding as ExerciseBottomSheetBinding
         assertTrue(texts(binding.root).containsAll(listOf("Shoulder rolls", "Relaxes tense shoulders", "0:45")))
+        assertEquals(R.drawable.ic_exercise_shoulders, shadowOf(binding.imageView.drawable).createdFromResId)
         assertEquals(3, rows<ViewDataBinding>(binding.historyList).size)
 
         binding.startButton.performClick()
