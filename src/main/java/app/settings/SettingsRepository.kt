@@ -6,6 +6,7 @@ import app.alarm.PostureAlarmManager
 import app.dao.UserPrivateDataDao
 import app.model.SyncStatus
 import app.data.ProfileRepository
+import com.ixtavik.posture.model.UserPrivateData
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +28,13 @@ class SettingsRepository(
 
     /** Makes the reminder with this id the current one, which the home card shows. */
     suspend fun updateCurrentReminderId(reminderId: String) {
+        ensureUserRow()
         userDao.updateCurrentReminderId(reminderId)
+    }
+
+    /** Writes the signed-out user's row when there is none (a fresh install): the reminder list joins it. */
+    suspend fun ensureUserRow() {
+        if (userDao.getUserPrivateData() == null) userDao.insertUserPrivateData(UserPrivateData())
     }
 
     // Settings screens (username)

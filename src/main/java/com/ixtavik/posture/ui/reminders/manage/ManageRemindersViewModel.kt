@@ -17,6 +17,10 @@ class ManageRemindersViewModel(
 
     val reminders: LiveData<List<Reminder>> = reminderRepository.getAllRemindersLive()
 
+    init {
+        viewModelScope.launch { settingsRepository.ensureUserRow() }
+    }
+
     val currentReminderId: LiveData<String?> = settingsRepository.currentReminderId
 
     /** Makes the reminder the current one (the one the home card shows). */
