@@ -17,9 +17,7 @@ class ManageRemindersViewModel(
 
     val reminders: LiveData<List<Reminder>> = reminderRepository.getAllRemindersLive()
 
-    init {
-        viewModelScope.launch { settingsRepository.ensureUserRow() }
-    }
+    init { viewModelScope.launch { settingsRepository.ensureUserRow() } }
 
     val currentReminderId: LiveData<String?> = settingsRepository.currentReminderId
 
