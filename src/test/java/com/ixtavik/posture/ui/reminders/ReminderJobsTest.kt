@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.hilt.AppComponentImpl
+import com.google.firebase.auth.FirebaseAuth
 import com.ixtavik.posture.R
 import com.ixtavik.posture.TestApp
 import com.ixtavik.posture.model.Reminder
@@ -54,6 +55,10 @@ class Tones : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
     private val dao = (TestApp.app.generatedComponent() as AppComponentImpl).reminderDao
+    init {
+        FirebaseAuth.getInstance().signOut() // the auth stand-in outlives other tests: saved here signed out
+    }
+
     private val activity = TestApp.start()
 
     private fun until(condition: () -> Boolean) {
@@ -72,7 +77,7 @@ class ReminderJobsTest {
 
     private fun manage(): RecyclerView {
         TestApp.shown(activity).requireView().findViewById<View>(R.id.manage_reminders_button).performClick()
-        return sheet().findViewById<RecyclerView>(R.id.recyclerView)
+        return sheet().findViewById<RecyclerView>(R.id.recyclerView)!!
     }
 
     /** The new-reminder row showing this title (or described so), scrolled to. */
