@@ -17,10 +17,6 @@ public class JsonListConverterTest {
         assertEquals(Arrays.asList(1, 2, 7), JsonListConverter.fromJson(" [1,2,7] "));
         assertEquals(new Date(1234567L), JsonListConverter.toDate(1234567L).toDate());
         assertNull(JsonListConverter.toDate(null));
-    }
-
-    @Test
-    public void rejectsTrailingAndMalformedJson() {
         assertThrows(JsonSyntaxException.class, () -> JsonListConverter.fromJson("[1,2] 3"));
         assertThrows(JsonSyntaxException.class, () -> JsonListConverter.fromJson("[1,2"));
     }

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class X500DnParserTest {
 
     @Test
-    public void readsTheKeywordAndEscapedCharacters() {
+    public void readsTheKeywordAndEscapedCharactersAndRefusesMalformedNames() {
         X500DnParser parser = new X500DnParser(new X500Principal("CN=4a\\,b, O=x"));
         assertEquals("CN", parser.readKeyword());
         assertEquals(3, parser.pos);
@@ -18,13 +18,10 @@ public class X500DnParserTest {
         assertEquals(',', parser.readChar());
         parser.pos = 9;
         assertEquals("O", parser.readKeyword());
-    }
 
-    @Test
-    public void aMalformedNameThrows() {
-        X500DnParser parser = new X500DnParser(new X500Principal("CN=a\\ "));
-        assertThrows(IllegalStateException.class, () -> parser.readHexByte(0));
-        parser.pos = 3;
-        assertThrows(IllegalStateException.class, parser::readKeyword);
+        X500DnParser malformed = new X500DnParser(new X500Principal("CN=a\\ "));
+        assertThrows(IllegalStateException.class, () -> malformed.readHexByte(0));
+        malformed.pos = 3;
+        assertThrows(IllegalStateException.class, malformed::readKeyword);
     }
 }

@@ -32,10 +32,7 @@ public class ServiceProvidersTest {
         assertEquals(2, providers.size());
         assertEquals(High.class, providers.get(0).getClass());
         assertEquals(Low.class, providers.get(1).getClass());
-    }
-
-    @Test
-    public void aProviderThatCannotBeMadeFailsTheLoad() {
+        // a provider that cannot be made fails the load
         assertThrows(ServiceConfigurationError.class, () -> ServiceProviders.load(Provider.class,
                 Arrays.<Class<?>>asList(Low.class, Hidden.class), getClass().getClassLoader(), FILTER));
     }

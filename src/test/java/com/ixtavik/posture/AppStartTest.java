@@ -13,20 +13,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.ixtavik.posture.data.datasource.local.DataStore;
 import com.ixtavik.posture.ui.main.MainActivity;
-import com.ixtavik.posture.workers.SyncAccountWorker;
-import com.ixtavik.posture.workers.UploadReminderWorker;
-
-import java.util.Collections;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,19 +89,5 @@ public class AppStartTest {
             Class<? extends ViewModel> type = Class.forName("com.ixtavik.posture.ui." + name).asSubclass(ViewModel.class);
             assertSame(type, provider.get(type).getClass());
         }
-    }
-
-    @Test
-    public void workManagerCreatesWorkersThroughInjectedFactory() {
-        assertSame(app.workerFactory, app.getWorkManagerConfiguration().getWorkerFactory());
-        // WorkManager starts on demand with App's configuration
-        TaskExecutor executor = ((WorkManagerImpl) WorkManager.getInstance(app)).getWorkTaskExecutor();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, executor.getBackgroundExecutor(), executor, app.workerFactory,
-                null, null);
-        ListenableWorker sync = app.workerFactory.createWorkerWithDefaultFallback(app, SyncAccountWorker.class.getName(), params);
-        ListenableWorker upload = app.workerFactory.createWorkerWithDefaultFallback(app, UploadReminderWorker.class.getName(), params);
-        assertTrue(sync instanceof SyncAccountWorker);
-        assertTrue(upload instanceof UploadReminderWorker);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -15,7 +16,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -39,7 +39,6 @@ import com.ixtavik.posture.ui.sync.SynAccountFragment
 import com.ixtavik.posture.ui.ticket.TicketBottomSheet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,8 +55,8 @@ import java.util.UUID
 class SettingsJobsTest {
     private val uid = UUID.randomUUID().toString()
     private val auth = FirebaseAuth.getInstance().apply { signOut() }
-    private val users get() = (TestApp.app.generatedComponent() as AppComponentImpl).appDatabase.dayLogDao()
-    private val reminders get() = (TestApp.app.generatedComponent() as AppComponentImpl).appDatabase.userPrivateDataDao()
+    private val graph get() = TestApp.app.generatedComponent() as AppComponentImpl
+    private val users get() = graph.appDatabase.dayLogDao()
 
     /** The texts shown in the view's tree. */
     private fun shown(view: View): List<String> = when {
@@ -65,10 +64,6 @@ class SettingsJobsTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun window(activity: MainActivity) = TestApp.shown(activity).let {
-        (it as? DialogFragment)?.dialog?.window?.decorView ?: activity.window.decorView
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -117,7 +112,7 @@ class SettingsJobsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) // a new process
         TestApp.app.onCreate()
         val next = TestApp.start()
-        assertTrue(next.resources.configuration.uiMode and 0x30 == 0x20)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, next.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertEquals("Dark", shown(entries(settings(next)))[1])
     }
 
@@ -141,8 +136,8 @@ class SettingsJobsTest {
         input.setText("  Ana   Lee ")
         save.performClick()
         waitFor { TestApp.shown(activity) !is EditUserNameDialog }
-        val sheet = TestApp.shown(activity) as SettingsBottomSheet
-        assertTrue(shown(window(activity)).containsAll(listOf("Ana Lee", "Username updated")))
+        val sheet = (TestApp.shown(activity) as SettingsBottomSheet).dialog!!.window!!.decorView
+        assertTrue(shown(sheet).containsAll(listOf("Ana Lee", "Username updated")))
         assertEquals("Ana Lee", runBlocking { users.getUserPrivateData() }!!.username)
         assertEquals("Ana Lee", user.collection("public_profile").document("profile").get().result.get("username"))
     }
@@ -207,6 +202,10 @@ class SettingsJobsTest {
         assertEquals(listOf(uid, "Ana Lee", "a@b.c"), sync.args.userPrivateData.let { listOf(it.uid, it.username, it.email) })
         assertEquals(uid, auth.currentUser!!.uid)
 
+        activity.onBackPressed() // to the login page
+        activity.onBackPressed() // home
+        TestApp.idle()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
         val sheet = settings(activity)
         assertEquals(listOf("Theme", "System default", "Username", "Credits", "Support ticket", "Sign out"), shown(entries(sheet)))
         open(sheet, "Sign out")
@@ -220,12 +219,11 @@ class SettingsJobsTest {
         auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken("Ana"), null))
         val activity = TestApp.start()
         val local = Reminder("l-$uid", "", "local", 30, 540, 600, listOf(1), 2, 0, "/", "none")
-        runBlocking { reminders.insertReminder(local) }
+        runBlocking { graph.appDatabase.userPrivateDataDao().insertReminder(local) }
         activity.navController.navigate(R.id.synAccountFragment, bundleOf("userPrivateData" to UserPrivateData(uid = uid, username = "Ana")))
         val page = TestApp.shown(activity) as SynAccountFragment
         page.binding.syncButton.performClick()
         waitFor { activity.navController.currentDestination!!.id == R.id.homeFragment }
-        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
         val remoteUser = FirebaseFirestore.getInstance().collection("users").document(uid)
         assertEquals("Ana", remoteUser.get().result.get("username"))
         assertEquals(listOf(uid, "Ana"), runBlocking { users.getUserPrivateData() }!!.let { listOf(it.uid, it.username) })
@@ -243,11 +241,12 @@ class SettingsJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         val later = Reminder("m-$uid", "", "later", 30, 540, 600, listOf(2), 3, 0, "/", "none")
-        runBlocking { reminders.insertReminder(later) }
-        (TestApp.app.generatedComponent() as AppComponentImpl).syncRepository.scheduleSync()
+        runBlocking { graph.appDatabase.userPrivateDataDao().insertReminder(later) }
+        graph.syncRepository.scheduleSync()
         val work = { WorkManager.getInstance(TestApp.app).getWorkInfosForUniqueWork(SyncRepository.SYNC_WORK).get() }
-        waitFor { work().all { it.state.isFinished } }
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), work().map { it.state })
+        val succeeded = listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED)
+        waitFor { work().map { it.state } == succeeded }
+        assertEquals(succeeded, work().map { it.state })
         assertEquals(later.copy(uid = uid), remoteUser.collection("reminders").document(later.reminderId).get().result.toObject(Reminder::class.java))
     }
 }
