@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -85,6 +86,13 @@ class SettingsJobsTest {
         TestApp.idle()
     }
 
+    /** Starts the app and opens the settings entry: the activity and the page on top. */
+    private fun start(entry: String): Pair<MainActivity, Fragment> {
+        val activity = TestApp.start()
+        open(settings(activity), entry)
+        return activity to TestApp.shown(activity)
+    }
+
     private fun idToken(name: String) = "h." + Base64.encodeToString("""{"sub":"$uid","name":"$name","email":"a@b.c"}""".toByteArray(),
         Base64.URL_SAFE or Base64.NO_WRAP) + ".s"
 
@@ -100,9 +108,8 @@ class SettingsJobsTest {
 
     @Test
     fun themeIsAppliedNowAndAtTheNextStart() {
-        val activity = TestApp.start()
-        open(settings(activity), "Theme")
-        val dialog = (TestApp.shown(activity) as SelectThemeDialog).dialog as AlertDialog
+        val (activity, page) = start("Theme")
+        val dialog = (page as SelectThemeDialog).dialog as AlertDialog
         assertEquals(listOf("Theme", "Light", "Dark", "System default", "Cancel"), shown(dialog.window!!.decorView))
         dialog.listView.performItemClick(dialog.listView.getChildAt(1), 1, 1)
         TestApp.idle()
@@ -122,10 +129,9 @@ class SettingsJobsTest {
         val user = FirebaseFirestore.getInstance().collection("users").document(uid)
         user.set(mapOf("username" to "old"))
         user.collection("public_profile").document("profile").set(mapOf("username" to "old"))
-        val activity = TestApp.start()
         runBlocking { users.insertUserPrivateData(UserPrivateData(uid = uid, username = "old")) }
-        open(settings(activity), "Username")
-        val dialog = TestApp.shown(activity) as EditUserNameDialog
+        val (activity, page) = start("Username")
+        val dialog = page as EditUserNameDialog
         val input = dialog.binding.usernameEditText
         assertEquals("old", input.text.toString())
         val save = (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
@@ -144,9 +150,8 @@ class SettingsJobsTest {
 
     @Test
     fun creditsOpenTheirTwoLinksAndClose() {
-        val activity = TestApp.start()
-        open(settings(activity), "Credits")
-        val credits = TestApp.shown(activity) as CreditsBottomSheet
+        val (activity, page) = start("Credits")
+        val credits = page as CreditsBottomSheet
         credits.binding.flaticonLink.performClick()
         credits.binding.lottieLink.performClick()
         val opened = listOf(shadowOf(activity).nextStartedActivity, shadowOf(activity).nextStartedActivity)
@@ -159,10 +164,8 @@ class SettingsJobsTest {
 
     @Test
     fun ticketWithoutMessageIsRefusedThenSent() {
-        val activity = TestApp.start()
-        open(settings(activity), "Support ticket")
-        val sheet = TestApp.shown(activity) as TicketBottomSheet
-        val binding = sheet.binding as BottomSheetTicketBinding
+        val (activity, page) = start("Support ticket")
+        val binding = (page as TicketBottomSheet).binding as BottomSheetTicketBinding
         binding.textView12.showDropDown()
         TestApp.idle()
         binding.textView12.listSelection = 1
@@ -181,9 +184,8 @@ class SettingsJobsTest {
 
     @Test
     fun signInGoesToTheSyncPageAndSignOutClearsTheUser() {
-        val activity = TestApp.start()
-        open(settings(activity), "Sign in")
-        val login = TestApp.shown(activity) as LoginFragment
+        val (activity, page) = start("Sign in")
+        val login = page as LoginFragment
         login.binding.loginButton.performClick()
         TestApp.idle()
         val request = shadowOf(activity).nextStartedActivityForResult
