@@ -1,6 +1,7 @@
 package com.ixtavik.posture
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.ixtavik.posture.data.datasource.local.DataStore
 import com.ixtavik.posture.ui.main.MainActivity
@@ -14,11 +15,22 @@ object TestApp {
 
     /** The launcher intent of the manifest, then MainActivity; a first start opens on the welcome pages. */
     fun start(firstStart: Boolean = false): MainActivity {
+        forgetEarlierActivities()
         DataStore(app).setFirstStart(firstStart)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         return activity
+    }
+
+    /**
+     * AppCompat keeps every live activity in a static set across tests (Robolectric resets Android's state, not
+     * the libraries'), and a theme change recreates them all: this test's activities only.
+     */
+    private fun forgetEarlierActivities() {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        field.isAccessible = true
+        (field.get(null) as MutableCollection<*>).clear()
     }
 
     /** Runs what is queued on the main thread (navigation, LiveData, posted work). */
