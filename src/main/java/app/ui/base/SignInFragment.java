@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import androidx.activity.result.ActivityResultLauncher;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 public abstract class SignInFragment<T extends ViewDataBinding> extends BindingFragment<T> implements LoginHost {
