@@ -2,11 +2,11 @@ package com.ixtavik.posture.ui.account;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.LazyProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class AccountFragmentProvider extends Lambda implements LazyProducer {
+public final class AccountFragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -14,7 +14,7 @@ public final class AccountFragmentProvider extends Lambda implements LazyProduce
      * Always returns the fragment given at construction, because the field is final.
      */
     @Override
-    public Object d() {
+    public Object invoke() {
         return fragment;
     }
 

@@ -5,16 +5,16 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.LazyProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ExerciseArgumentsProvider extends Lambda implements LazyProducer {
+public final class ExerciseArgumentsProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     @Override
-    public Object d() {
+    public Object invoke() {
         Bundle arguments = fragment.getArguments();
         // A missing arguments Bundle fails fast, naming the fragment in the message so the bad
         // navigation call is traceable.

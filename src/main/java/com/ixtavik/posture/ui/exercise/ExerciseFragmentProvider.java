@@ -2,11 +2,11 @@ package com.ixtavik.posture.ui.exercise;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.LazyProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ExerciseFragmentProvider extends Lambda implements LazyProducer {
+public final class ExerciseFragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -15,7 +15,7 @@ public final class ExerciseFragmentProvider extends Lambda implements LazyProduc
      * it.
      */
     @Override
-    public Object d() {
+    public Object invoke() {
         return fragment;
     }
 

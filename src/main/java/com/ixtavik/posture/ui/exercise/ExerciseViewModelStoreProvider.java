@@ -3,23 +3,23 @@ package com.ixtavik.posture.ui.exercise;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ui.base.LazyProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ExerciseViewModelStoreProvider extends Lambda implements LazyProducer {
+public final class ExerciseViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final LazyProducer fragmentProvider;
+    public final Function0 fragmentProvider;
 
     @Override
-    public Object d() {
+    public Object invoke() {
         // The supplier must yield a ViewModelStoreOwner or this cast throws. ExerciseBottomSheet
         // passes one that returns itself.
-        ViewModelStore store = ((ViewModelStoreOwner) fragmentProvider.d()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
         return store;
     }
 
-    public ExerciseViewModelStoreProvider(LazyProducer fragmentProvider) {
+    public ExerciseViewModelStoreProvider(Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }
