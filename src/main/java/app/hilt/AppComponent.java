@@ -19,7 +19,7 @@ public abstract class AppComponent implements SingletonComponent, GeneratedCompo
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReminderBroadcastInjector {
 
-    /** Fills ReminderBroadcast's fields; HiltBroadcastReceiver calls it when the receiver gets an intent. */
+    /** Fills ReminderBroadcast's fields; the receiver asks for it when it gets an intent. */
     @Override
     public abstract void injectReminder(ReminderBroadcast reminderBroadcast);
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * A service's component (Hilt's ServiceC): HiltMessagingService casts its component to it to fill the
+ * A service's component (Hilt's ServiceC): the messaging service casts its component to it to fill the
  * messaging service's fields.
  */
 public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent,
