@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.ixtavik.posture.data.datasource.local.DataStore
 import com.ixtavik.posture.ui.main.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,14 @@ object TestApp {
 
     /** Runs what is queued on the main thread (navigation, LiveData, posted work). */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Room and WorkManager answer on their own threads: runs the main looper until [done] holds (10 s at most). */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
+        idle()
+        assertTrue("the app did not get there in time", done())
+    }
 
     /** The fragment the nav host shows on top (a screen, sheet or dialog destination). */
     fun shown(activity: MainActivity): Fragment {

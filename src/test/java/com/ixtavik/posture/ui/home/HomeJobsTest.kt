@@ -48,12 +48,6 @@ class HomeJobsTest {
         graph.appDatabase.dayLogDao().insertUserPrivateData(UserPrivateData(currentReminderId = id))
     }
 
-    /** Waits for Room's LiveData (its queries run off the main thread). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { TestApp.idle(); Thread.sleep(5) }
-        assertTrue(done())
-    }
 
     private fun home(activity: MainActivity) = TestApp.shown(activity) as HomeFragment
 
@@ -93,17 +87,17 @@ class HomeJobsTest {
         val card = home.binding.activeReminderBinding
         val pager = home.binding.appUsagePager
         val page = { i: Int -> ((pager.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i) as DayLogViewHolder?)?.binding }
-        until { page(0)?.expText?.text == "+20" }
+        TestApp.until { page(0)?.expText?.text == "+20" }
         assertEquals(listOf("Today", "2"), listOf(page(0)!!.dayTitle.text, page(0)!!.exercisesText.text).map { it.toString() })
         assertEquals(View.VISIBLE, home.binding.noReminderGroup.visibility)
         assertEquals(View.GONE, card.root.visibility)
         assertEquals(listOf("Today", "Yesterday"), (0..1).map { pager.tabLayout.getTabAt(it)!!.text.toString() })
         pager.tabLayout.getTabAt(1)!!.select()
-        until { page(1)?.expText?.text == "+10" }
+        TestApp.until { page(1)?.expText?.text == "+10" }
         assertEquals(listOf("Yesterday", "3"), listOf(page(1)!!.dayTitle.text, page(1)!!.notificationsText.text).map { it.toString() })
 
         current("r2", reminder, reminder.copy(reminderId = "r2", name = "Walk", startTime = 600, endTime = 660, alarmDays = listOf(4, 6)))
-        until { card.root.visibility == View.VISIBLE }
+        TestApp.until { card.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, home.binding.noReminderGroup.visibility)
         assertEquals(listOf("Walk", "10:00", "11:00", "Fri, Sun", "30 min", "On"),
             listOf(card.nameText, card.startTimeText, card.endTimeText, card.daysLabel, card.summaryText, card.toggleButton).map { it!!.text.toString() })
@@ -115,7 +109,7 @@ class HomeJobsTest {
         current("r1", reminder)
         val activity = TestApp.start()
         val toggle = home(activity).binding.activeReminderBinding.toggleButton!!
-        until { toggle.isShown }
+        TestApp.until { toggle.isShown }
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         toggle.performClick()
         TestApp.idle()
@@ -129,13 +123,13 @@ class HomeJobsTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val before = System.currentTimeMillis()
         toggle.performClick()
-        until { toggle.text == app.getString(R.string.action_off) }
+        TestApp.until { toggle.text == app.getString(R.string.action_off) }
         val alarm = alarms.scheduledAlarms.single()
         assertTrue(alarm.triggerAtMs in listOf(before, System.currentTimeMillis()).map { PostureAlarmManager.nextAlarm(reminder, it) })
         assertEquals(ReminderBroadcast::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
 
         toggle.performClick()
-        until { toggle.text == app.getString(R.string.action_on) }
+        TestApp.until { toggle.text == app.getString(R.string.action_on) }
         assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 

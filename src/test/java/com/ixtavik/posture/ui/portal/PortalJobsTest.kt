@@ -54,10 +54,6 @@ class PortalJobsTest {
     private val today get() = runBlocking { db.reminderDao().getTodayLog() }
     private val experience get() = runBlocking { db.dayLogDao().getUserPrivateData()?.experience }
 
-    /** Room answers on its own threads: runs the main looper until [done]. */
-    private fun until(done: () -> Boolean) {
-        repeat(500) { if (done()) return; TestApp.idle(); Thread.sleep(10) }
-    }
 
     private fun <T : ViewDataBinding> rows(list: RecyclerView): List<T> {
         list.measure(0, 0)
@@ -82,7 +78,7 @@ class PortalJobsTest {
         ((TestApp.shown(activity) as ExerciseBottomSheet).binding as ExerciseBottomSheetBinding).startButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         val dialog = (TestApp.shown(activity) as DialogFragment).dialog as AlertDialog
-        until { texts(dialog.window!!.decorView).any { it.isNotEmpty() && it != "Done" } }
+        TestApp.until { texts(dialog.window!!.decorView).any { it.isNotEmpty() && it != "Done" } }
         return dialog
     }
 
@@ -158,7 +154,7 @@ class PortalJobsTest {
         }
         fun claim(activity: MainActivity): List<String> {
             val dialog = (TestApp.shown(activity) as ClaimNotificationExpDialog).dialog!!
-            until { texts(dialog.window!!.decorView).any { it.startsWith("You") } }
+            TestApp.until { texts(dialog.window!!.decorView).any { it.startsWith("You") } }
             return texts(dialog.window!!.decorView)
         }
         TestApp.start()
@@ -188,12 +184,12 @@ class PortalJobsTest {
         val activity = TestApp.start()
         activity.binding.bottomNav.selectedItemId = R.id.accountFragment
         val binding = (TestApp.shown(activity) as AccountFragment).binding as AccountFragmentBinding
-        until { texts(binding.root).contains("ana") }
+        TestApp.until { texts(binding.root).contains("ana") }
         assertTrue(texts(binding.root).containsAll(
             listOf("ana", "Level 3", "Level 3 title", "350 / 1000", "650 experience for level 4")))
         val renderer = AxisChartView::class.java.getDeclaredField("renderer").apply { isAccessible = true }.get(binding.barChart)
         val bars = renderer.javaClass.getDeclaredField("data").apply { isAccessible = true }
-        until { bars.get(renderer) != null }
+        TestApp.until { bars.get(renderer) != null }
         assertEquals(listOf(0f, 0f, 0f, 0f, 60f, 0f, 30f), (bars.get(renderer) as List<*>).map { (it as DataPoint).value })
 
         (binding as AccountFragmentBindingImpl).logButton.performClick()

@@ -61,11 +61,6 @@ class ReminderJobsTest {
 
     private val activity = TestApp.start()
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        assertTrue(condition())
-    }
 
     private fun View.find(test: (View) -> Boolean): View? =
         if (test(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
@@ -117,12 +112,12 @@ class ReminderJobsTest {
                 Reminder("b", name = "Back", startTime = 600, endTime = 700, alarmDays = listOf(1, 2))))
         }
         val list = manage()
-        until { list.childCount == 2 }
+        TestApp.until { list.childCount == 2 }
         assertEquals(listOf("Neck 09:00 Mon", "Back 10:00 Tue, Wed"), (0..1).map { list.getChildAt(it) }
             .map { "${it.text(R.id.nameText)} ${it.text(R.id.startText)} ${it.text(R.id.daysText)}" })
 
         list.getChildAt(1).findViewById<View>(R.id.selectReminder).performClick()
-        until { list.getChildAt(1).text(R.id.selectReminder) == "Selected" }
+        TestApp.until { list.getChildAt(1).text(R.id.selectReminder) == "Selected" }
         assertEquals("b", runBlocking { dao.getCurrentReminder() }!!.reminderId)
 
         val neck = list.getChildAt(0)
@@ -131,7 +126,7 @@ class ReminderJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 280f, y, 0))
         for (k in 1..10) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE, 280f - 25 * k, y, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 20f, y, 0))
-        until { runBlocking { dao.getAllReminderIds() } == listOf("b") && list.childCount == 1 }
+        TestApp.until { runBlocking { dao.getAllReminderIds() } == listOf("b") && list.childCount == 1 }
 
         list.getChildAt(0).findViewById<View>(R.id.editReminder).performClick()
         assertEquals("Back", (row("Name").find { it is EditText } as EditText).text.toString())
@@ -150,7 +145,7 @@ class ReminderJobsTest {
         activity.onOptionsItemSelected(activity.binding.toolbar.menu.findItem(R.id.newReminder))
         (row("Name").find { it is EditText } as EditText).setText("Back")
         sheet().findViewById<View>(R.id.saveButton).performClick()
-        until { sheet().findViewById<TextView>(snackbar_text)?.text == "Reminder not valid" }
+        TestApp.until { sheet().findViewById<TextView>(snackbar_text)?.text == "Reminder not valid" }
 
         pick("Colour", 3)
         time("Start time", "0900")
@@ -161,17 +156,17 @@ class ReminderJobsTest {
         pick("Vibration", 2)
         assertEquals("Monday, Wednesday, Friday", row("Days").text(R.id.rowValue))
         sheet().findViewById<View>(R.id.saveButton).performClick()
-        until { activity.findViewById<TextView>(snackbar_text)?.text == "Reminder saved" && TestApp.shown(activity) is HomeFragment }
+        TestApp.until { activity.findViewById<TextView>(snackbar_text)?.text == "Reminder saved" && TestApp.shown(activity) is HomeFragment }
         val saved = runBlocking { dao.getAllReminders() }.single { it.reminderId != "a" }
         val red = ContextCompat.getColor(activity, R.color.reminder_red)
         assertEquals(Reminder(saved.reminderId, "", "Back", 60, 540, 1050, listOf(0, 2, 4), red, 2, "content://media/internal/audio/media/7", "Chime"), saved)
 
         val list = manage()
-        until { list.childCount == 2 }
+        TestApp.until { list.childCount == 2 }
         list.getChildAt(1).findViewById<View>(R.id.editReminder).performClick()
         (row("Name").find { it is EditText } as EditText).setText("Upper back")
         sheet().findViewById<View>(R.id.saveButton).performClick()
-        until { runBlocking { dao.getReminderById(saved.reminderId) }?.name == "Upper back" }
+        TestApp.until { runBlocking { dao.getReminderById(saved.reminderId) }?.name == "Upper back" }
         assertEquals(2, runBlocking { dao.getAllReminderIds() }.size)
     }
 }

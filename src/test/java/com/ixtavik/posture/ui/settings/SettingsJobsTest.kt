@@ -67,11 +67,6 @@ class SettingsJobsTest {
         else -> emptyList()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) { TestApp.idle(); Thread.sleep(5) }
-        TestApp.idle()
-    }
 
     private fun settings(activity: MainActivity): SettingsBottomSheet {
         activity.onOptionsItemSelected(activity.binding.toolbar.menu.findItem(R.id.settings))
@@ -141,7 +136,7 @@ class SettingsJobsTest {
 
         input.setText("  Ana   Lee ")
         save.performClick()
-        waitFor { TestApp.shown(activity) !is EditUserNameDialog }
+        TestApp.until { TestApp.shown(activity) !is EditUserNameDialog }
         val sheet = (TestApp.shown(activity) as SettingsBottomSheet).dialog!!.window!!.decorView
         assertTrue(shown(sheet).containsAll(listOf("Ana Lee", "Username updated")))
         assertEquals("Ana Lee", runBlocking { users.getUserPrivateData() }!!.username)
@@ -176,7 +171,7 @@ class SettingsJobsTest {
 
         binding.messageInput.setText(" Add a timer ")
         binding.submitButton.performClick()
-        waitFor { TestApp.shown(activity) !is TicketBottomSheet }
+        TestApp.until { TestApp.shown(activity) !is TicketBottomSheet }
         assertEquals("Ticket sent", ShadowToast.getTextOfLatestToast())
         val sent = FirebaseFirestore.getInstance().collection("tickets").get().result.toObjects(Ticket::class.java)
         assertTrue(Ticket("SUGGESTION", "Ana $uid", "Add a timer") in sent)
@@ -211,7 +206,7 @@ class SettingsJobsTest {
         val sheet = settings(activity)
         assertEquals(listOf("Theme", "System default", "Username", "Credits", "Support ticket", "Sign out"), shown(entries(sheet)))
         open(sheet, "Sign out")
-        waitFor { shown(entries(sheet)).contains("Sign in") }
+        TestApp.until { shown(entries(sheet)).contains("Sign in") }
         assertNull(auth.currentUser)
         assertEquals("", runBlocking { users.getUserPrivateData() }!!.uid)
     }
@@ -225,7 +220,7 @@ class SettingsJobsTest {
         activity.navController.navigate(R.id.synAccountFragment, bundleOf("userPrivateData" to UserPrivateData(uid = uid, username = "Ana")))
         val page = TestApp.shown(activity) as SynAccountFragment
         page.binding.syncButton.performClick()
-        waitFor { activity.navController.currentDestination!!.id == R.id.homeFragment }
+        TestApp.until { activity.navController.currentDestination!!.id == R.id.homeFragment }
         val remoteUser = FirebaseFirestore.getInstance().collection("users").document(uid)
         assertEquals("Ana", remoteUser.get().result.get("username"))
         assertEquals(listOf(uid, "Ana"), runBlocking { users.getUserPrivateData() }!!.let { listOf(it.uid, it.username) })
@@ -247,7 +242,7 @@ class SettingsJobsTest {
         graph.syncRepository.scheduleSync()
         val work = { WorkManager.getInstance(TestApp.app).getWorkInfosForUniqueWork(SyncRepository.SYNC_WORK).get() }
         val succeeded = listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED)
-        waitFor { work().map { it.state } == succeeded }
+        TestApp.until { work().map { it.state } == succeeded }
         assertEquals(succeeded, work().map { it.state })
         assertEquals(later.copy(uid = uid), remoteUser.collection("reminders").document(later.reminderId).get().result.toObject(Reminder::class.java))
     }
