@@ -4,8 +4,8 @@ import app.model.SimpleResult
 import com.ixtavik.posture.model.DayLog
 
 /**
- * The user's experience and day logs as the account and exercise screens use them (the name their view models
- * give it); app.account.AccountRepository implements it.
+ * The user's experience and day logs as the account and exercise screens use them; app.account.AccountRepository
+ * implements it.
  */
 interface FirebasePostureRepository {
 

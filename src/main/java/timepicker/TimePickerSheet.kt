@@ -2,5 +2,5 @@ package timepicker
 
 import sheets.timeclock.ClockTimeSheet
 
-/** The time picker the reminder sheet opens: ClockTimeSheet under the name its caller imports. */
+/** The time picker the reminder sheet opens. */
 typealias TimePickerSheet = ClockTimeSheet

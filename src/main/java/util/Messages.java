@@ -1,8 +1,7 @@
 package util;
 
 /**
- * The message concatenation that the app's generated mapper calls in its error paths (the shrinker moved
- * the string building of "..." + tag here).
+ * The messages of the generated mapper's error paths: the message followed by the value.
  */
 public final class Messages {
 

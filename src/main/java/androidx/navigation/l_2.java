@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The app's notification helper (named as its callers name it): it posts the app's notifications.
+ * The app's notification helper: it posts the app's notifications.
  */
 public final class l_2 {
     public final Context context;
@@ -76,8 +76,8 @@ public final class l_2 {
     }
 
     /**
-     * Posts a push message: its title and body; a tap opens its uri in the app (the app itself when
-     * the message has none).
+     * Posts a push message: its title and body; a tap opens its uri in whatever handles it (the app
+     * itself when the message has none).
      */
     public void D(PushMessageData message) {
         if (Build.VERSION.SDK_INT >= 26) {
@@ -86,7 +86,7 @@ public final class l_2 {
         }
         Intent intent = launchIntent();
         if (!message.uri.equals("null") && !message.uri.isEmpty()) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.uri)).setPackage(context.getPackageName());
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.uri));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, PUSH_CHANNEL)
                 .setSmallIcon(R.drawable.ic_notification)

@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * The shrinker's outlined start of a message built with a StringBuilder (named as its callers name it).
+ * Starts a message built with a StringBuilder.
  */
 public final class b_2 {
 

@@ -2,6 +2,9 @@ package com.ixtavik.posture.ui.home
 
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -156,11 +159,15 @@ class HomeJobsTest {
     @Test
     fun j21PushMessagesBecomeNotifications() {
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(push("Bonus", "Claim 20 experience", "posture://claim/20"))
+        service.onMessageReceived(push("Tips", "Sit up straight", "https://example.org/posture/tips"))
         service.onMessageReceived(push("News", "New exercises", null)) // no uri: the tap opens the app
         val posted = notifications.allNotifications.associateBy { it.extras.getString("android.title") }
-        assertEquals("Claim 20 experience", posted.getValue("Bonus").extras.getString("android.text"))
-        assertEquals(Uri.parse("posture://claim/20"), shadowOf(posted.getValue("Bonus").contentIntent).savedIntent.data)
+        assertEquals("Sit up straight", posted.getValue("Tips").extras.getString("android.text"))
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
+        val tap = shadowOf(posted.getValue("Tips").contentIntent).savedIntent // the link opens in the browser
+        assertEquals(browser, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) })
         assertEquals(MainActivity::class.java.name, shadowOf(posted.getValue("News").contentIntent).savedIntent.component!!.className)
     }
 }
