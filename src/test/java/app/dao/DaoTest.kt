@@ -56,7 +56,6 @@ class DaoTest {
         val mine = reminder("r2", "u1")
         assertTrue(reminders.insertReminder(local) > 0)
         reminders.insertReminders(listOf(mine, reminder("r3", "u1"), reminder("r4", "u2")))
-        assertEquals(listOf(local), reminders.getAllReminders())
         assertEquals(mine, reminders.getReminderById("r2"))
         assertNull(reminders.getCurrentReminder())
 

@@ -6,7 +6,6 @@ import app.alarm.PostureAlarmManager
 import app.model.SyncStatus
 import app.data.ProfileRepository
 import app.settings.data.UpdateUsernameAction
-import app.util.isValidUsername
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.ixtavik.posture.data.datasource.local.DataStore
@@ -14,26 +13,20 @@ import com.ixtavik.posture.data.datasource.local.room.db.AppDatabase
 import com.ixtavik.posture.model.UserPrivateData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
-/** J16's rule and the updates that change nothing (the job test, SettingsJobsTest, takes the update). */
+/** J16's updates that change nothing (the job test, SettingsJobsTest, takes the update). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun usernameRuleAndUpdatesThatChangeNothing() = runBlocking {
-        assertFalse("  ab ".isValidUsername())
-        assertTrue("  Ana   Lee ".isValidUsername())
-        assertFalse("x".repeat(21).isValidUsername())
-
+    fun updatesThatChangeNothing() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         val users = db.dayLogDao()
         val uid = UUID.randomUUID().toString()

@@ -55,7 +55,7 @@ class AccountTest {
         remoteUser.set(UserPrivateData(1, uid, "remote", "", "a@b.c", "", Timestamp(Date(5)), 5, ""))
         val remoteReminder = Reminder("r-$uid", uid, "remote", 30, 540, 600, listOf(0), 1, 0, "/", "none")
         remoteUser.collection("reminders").document(remoteReminder.reminderId).set(remoteReminder)
-        users.insertUserPrivateData(UserPrivateData(experience = 3)) // signed-out progress (small: other tests rank public profiles)
+        users.insertUserPrivateData(UserPrivateData(experience = 3)) // signed-out progress
 
         syncRepository.syncAccount(UserPrivateData(uid = uid, username = "Ana"))
 

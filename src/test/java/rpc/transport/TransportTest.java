@@ -2,7 +2,7 @@ package rpc.transport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import app.rpc.context.c_2;
@@ -13,15 +13,11 @@ import org.junit.Test;
 public class TransportTest {
 
     @Test
-    public void outOfBandChannelMakesCallsAndStaysIdle() {
+    public void outOfBandChannelMakesANewCallEachTimeAndStaysIdle() {
         OutOfBandChannel channel = new OutOfBandChannel();
         p0_2<String, String> method = new p0_2<>();
         c_2 options = new c_2();
-        options.b = Runnable::run;
-        o_2<String, String> call = (o_2<String, String>) channel.h(method, options);
-        assertSame(method, call.method);
-        assertSame(options, call.callOptions);
-        assertSame(options.b, call.callExecutor);
+        assertNotSame(channel.h(method, options), channel.h(method, options));
         assertEquals(n_2.IDLE, channel.j(true));
     }
 

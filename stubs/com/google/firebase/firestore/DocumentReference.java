@@ -19,10 +19,6 @@ public class DocumentReference {
         this.path = path;
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     public String getPath() {
         return path;
     }
@@ -78,15 +74,5 @@ public class DocumentReference {
             }
         }
         return fields;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DocumentReference && ((DocumentReference) other).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
     }
 }

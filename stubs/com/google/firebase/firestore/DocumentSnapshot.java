@@ -18,16 +18,8 @@ public class DocumentSnapshot {
         return data != null;
     }
 
-    public String getId() {
-        return reference.getId();
-    }
-
     public DocumentReference getReference() {
         return reference;
-    }
-
-    public Map<String, Object> getData() {
-        return data;
     }
 
     public Object get(String field) {

@@ -11,18 +11,6 @@ public class QuerySnapshot {
         this.documents = documents;
     }
 
-    public List<DocumentSnapshot> getDocuments() {
-        return documents;
-    }
-
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
-    public int size() {
-        return documents.size();
-    }
-
     public <T> List<T> toObjects(Class<T> valueType) {
         List<T> values = new ArrayList<>();
         for (DocumentSnapshot document : documents) {

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's WriteBatch (see FirebaseFirestore): sets and deletes gathered, then applied
+// Stand-in for Firestore's WriteBatch (see FirebaseFirestore): sets gathered, then applied
 // to the in-memory store together by commit().
 package com.google.firebase.firestore;
 
@@ -18,11 +18,6 @@ public class WriteBatch {
 
     public WriteBatch set(DocumentReference document, Object data) {
         changes.put(document.getPath(), DocumentReference.toMap(data));
-        return this;
-    }
-
-    public WriteBatch delete(DocumentReference document) {
-        changes.put(document.getPath(), null);
         return this;
     }
 

@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,7 +30,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        View root = AppStartTest.launch((App) RuntimeEnvironment.getApplication()).getWindow().getDecorView();
+        View root = TestApp.INSTANCE.start(true).getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("On the screen:");
         printTexts(root);

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /** J2-J5, J21 from the running app: welcome and battery pages, home, the alarm toggle, an alarm firing, a push. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,25 +80,24 @@ class HomeJobsTest {
 
     @Test
     fun j3HomeShowsTheCurrentReminderOrNoneAndTodayAndYesterdayLogs() {
-        val yesterday = LocalDate.now().minusDays(1).toString()
-        runBlocking {
-            graph.appDatabase.reminderDao().insertLog(DayLog(expGained = 20, exercises = 2))
-            graph.appDatabase.reminderDao().insertLog(DayLog(yesterday, 10, 3, 1))
-        }
+        val yesterday = LocalDate.now().minusDays(1)
+        runBlocking { graph.appDatabase.reminderDao().insertLog(DayLog(yesterday.toString(), 10, 3, 1)) } // none today
         current("deleted") // the current id names no reminder: the no-reminder state
         val activity = TestApp.start()
         val home = home(activity)
         val card = home.binding.activeReminderBinding
         val pager = home.binding.appUsagePager
         val page = { i: Int -> ((pager.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i) as DayLogViewHolder?)?.binding }
-        TestApp.until { page(0)?.expText?.text == "+20" }
-        assertEquals(listOf("Today", "2"), listOf(page(0)!!.dayTitle.text, page(0)!!.exercisesText.text).map { it.toString() })
-        assertEquals(View.VISIBLE, home.binding.noReminderGroup.visibility)
-        assertEquals(View.GONE, card.root.visibility)
         assertEquals(listOf("Today", "Yesterday"), (0..1).map { pager.tabLayout.getTabAt(it)!!.text.toString() })
         pager.tabLayout.getTabAt(1)!!.select()
         TestApp.until { page(1)?.expText?.text == "+10" }
-        assertEquals(listOf("Yesterday", "3"), listOf(page(1)!!.dayTitle.text, page(1)!!.notificationsText.text).map { it.toString() })
+        assertEquals(View.VISIBLE, home.binding.noReminderGroup.visibility)
+        assertEquals(View.GONE, card.root.visibility)
+        assertEquals(listOf("Yesterday", yesterday.format(DateTimeFormatter.ofPattern("d MMM")), "3"),
+            listOf(page(1)!!.dayTitle.text, page(1)!!.dateText.text, page(1)!!.notificationsText.text).map { it.toString() })
+        pager.tabLayout.getTabAt(0)!!.select()
+        TestApp.idle()
+        assertEquals(listOf("Today", "+0", "0"), listOf(page(0)!!.dayTitle.text, page(0)!!.expText.text, page(0)!!.exercisesText.text).map { it.toString() })
 
         current("r2", reminder, reminder.copy(reminderId = "r2", name = "Walk", startTime = 600, endTime = 660, alarmDays = listOf(4, 6)))
         TestApp.until { card.root.visibility == View.VISIBLE }

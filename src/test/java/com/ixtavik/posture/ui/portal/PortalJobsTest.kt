@@ -18,6 +18,7 @@ import app.databinding.ExerciseItemBinding
 import app.databinding.PortalFragmentBaseBinding
 import app.databinding.RankingItemBinding
 import app.databinding.TitledRecyclerBaseBinding
+import app.data.ProfileRepository
 import app.hilt.AppComponentImpl
 import com.db.williamchart.data.DataPoint
 import com.db.williamchart.view.AxisChartView
@@ -84,9 +85,11 @@ class PortalJobsTest {
 
     @Test
     fun portalShowsExercisesAndTheTopThreeThenSeeAllShowsTheRankingsWithMedalsAndLevels() {
-        val profiles = listOf("j8a" to 90500, "j8b" to 70000, "j8c" to 80000, "j8d" to 60000).map { (uid, exp) ->
-            FirebaseFirestore.getInstance().collection("users").document(uid).collection("public_profile")
-                .document("profile").apply { set(UserPublicProfile("name $uid", "", exp, uid)) }
+        val profile = { uid: String -> FirebaseFirestore.getInstance().collection("users").document(uid).collection("public_profile").document("profile") }
+        // Other tests' profiles leave the shared store: only these rank
+        ProfileRepository(0).queryPublicProfiles(Long.MAX_VALUE).get().result.toObjects(UserPublicProfile::class.java).forEach { profile(it.uid).delete() }
+        for ((uid, exp) in listOf("j8a" to 90500, "j8b" to 70000, "j8c" to 80000, "j8d" to 60000)) {
+            profile(uid).set(UserPublicProfile("name $uid", "", exp, uid))
         }
         val activity = TestApp.start()
         val portal = portal(activity)
@@ -104,7 +107,6 @@ class PortalJobsTest {
             })
         activity.onBackPressed()
         assertTrue(TestApp.shown(activity) is PortalFragment)
-        profiles.forEach { it.delete() }
     }
 
     @Test

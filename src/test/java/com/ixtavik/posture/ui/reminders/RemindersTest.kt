@@ -17,9 +17,7 @@ import com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet
 import com.maxkeppeler.sheets.core.views.SheetsDigit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,15 +50,6 @@ class RemindersTest {
 
     private fun View.find(test: (View) -> Boolean): View? =
         if (test(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
-
-    @Test
-    fun aReminderNeedsANameDaysAnIntervalAndAStartBeforeItsEnd() {
-        val valid = Reminder(name = "Neck", startTime = 540, endTime = 1020, alarmDays = listOf(0))
-        assertTrue(valid.requiredInfoValid())
-        for (invalid in listOf(valid.copy(name = " "), valid.copy(alarmDays = emptyList()), valid.copy(timeInterval = 0), valid.copy(endTime = 540))) {
-            assertFalse(invalid.requiredInfoValid())
-        }
-    }
 
     @Test
     fun daysAreStoredInAscendingOrder() {

@@ -1,3 +1,4 @@
+// Stand-in for the sheets library's sheet host that BottomSheetExpander names: a dialog fragment with its behaviour settings.
 package app.ui.sheet;
 
 import androidx.fragment.app.DialogFragment;
