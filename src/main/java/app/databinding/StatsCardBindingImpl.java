@@ -117,8 +117,8 @@ public class StatsCardBindingImpl extends StatsCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, itemDescription);
-            this.valueText.setText(itemTitleRes);
+            TextViewBindingAdapter.setText(this.valueText, itemDescription);
+            this.titleText.setText(itemTitleRes);
         }
     }
 

@@ -45,7 +45,8 @@ public final class ClockTimeSheet extends Sheet {
 
     public Function3<? super Long, ? super Integer, ? super Integer, Unit> onConfirm;
     /**
-     * Defaults to the moment the sheet is constructed.
+     * Defaults to the moment the sheet is constructed, shifted by the zone offset so that, read as UTC, it
+     * shows the local time of day.
      */
     public long initialTimeMillis;
     public boolean use24Hour = true;
@@ -92,7 +93,7 @@ public final class ClockTimeSheet extends Sheet {
 
     public ClockTimeSheet() {
         Calendar calendar = Calendar.getInstance();
-        initialTimeMillis = calendar.getTimeInMillis();
+        initialTimeMillis = calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis());
     }
 
     @Override
@@ -183,7 +184,7 @@ public final class ClockTimeSheet extends Sheet {
             // Convert hours from the 12-hour input
             if (!isAmHour && hours < 12 && minutes >= 0) {
                 hours = hours + 12;
-            } else if (isAmHour && hours >= 12 && minutes > 0) {
+            } else if (isAmHour && hours >= 12 && minutes >= 0) {
                 hours = hours - 12;
             }
         }

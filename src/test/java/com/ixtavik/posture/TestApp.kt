@@ -9,19 +9,23 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starts the app as the launcher does and reaches what it shows, for the job tests. */
 object TestApp {
     val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** The last started activity's controller (recreate it as a rotation does). */
+    lateinit var controller: ActivityController<MainActivity>
 
     /** The launcher intent of the manifest, then MainActivity; a first start opens on the welcome pages. */
     fun start(firstStart: Boolean = false): MainActivity {
         forgetEarlierActivities()
         DataStore(app).setFirstStart(firstStart)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
-        return activity
+        return controller.get()
     }
 
     /**

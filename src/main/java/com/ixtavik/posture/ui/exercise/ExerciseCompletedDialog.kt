@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.databinding.AnimatedMessageBinding
 import app.model.NavigationHelper
 import app.model.SimpleResult.ActionError
@@ -15,6 +16,7 @@ import app.ui.base.HiltDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixtavik.posture.R
 import com.ixtavik.posture.model.DayLog
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class ExerciseCompletedDialog : HiltDialogFragment() {
@@ -39,7 +41,10 @@ class ExerciseCompletedDialog : HiltDialogFragment() {
             // disagree.
             val exp = 10
             val dayLog = DayLog(expGained = exp, exercises = 1)
-            when(viewModel.insertDayLog(dayLog)){
+            // Saved once: a dialog recreated on rotation awaits the same save.
+            val completion = viewModel.completion
+                ?: viewModel.viewModelScope.async { viewModel.insertDayLog(dayLog) }.also { viewModel.completion = it }
+            when(completion.await()){
                 Success -> {
                     binding.animationView.apply {
                         setAnimation(R.raw.congratulations)

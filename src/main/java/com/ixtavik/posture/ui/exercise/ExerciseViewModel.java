@@ -10,6 +10,7 @@ import repository.FirebasePostureRepository;
 import app.model.SimpleResult;
 import com.ixtavik.posture.model.DayLog;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
 
 public final class ExerciseViewModel extends ViewModel {
 
@@ -24,6 +25,9 @@ public final class ExerciseViewModel extends ViewModel {
     public final MutableLiveData<Integer> countdownSeconds;
 
     public final LiveData<Integer> seconds;
+
+    /** The completed dialog's save of the finished exercise, started once (null before). */
+    public Deferred<SimpleResult> completion;
 
     public ExerciseViewModel(FirebasePostureRepository repository) {
         this.repository = repository;

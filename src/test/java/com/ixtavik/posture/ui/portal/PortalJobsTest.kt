@@ -134,8 +134,12 @@ class PortalJobsTest {
     @Test
     fun aFinishedExerciseAddsItsExperienceToTodayUntilTheDailyLimit() {
         runBlocking { db.reminderDao().insertLog(DayLog(expGained = 85, notifications = 2)) }
-        val activity = TestApp.start()
-        assertTrue(texts(exercise(activity, 0).window!!.decorView).contains("You gained 10 experience"))
+        assertTrue(texts(exercise(TestApp.start(), 0).window!!.decorView).contains("You gained 10 experience"))
+        TestApp.controller.recreate() // rotated: the dialog comes back with the same result, saved once
+        val activity = TestApp.controller.get()
+        val again = (TestApp.shown(activity) as DialogFragment).dialog as AlertDialog
+        TestApp.until { texts(again.window!!.decorView).any { it.startsWith("You") } }
+        assertTrue(texts(again.window!!.decorView).contains("You gained 10 experience"))
         assertEquals(DayLog(LocalDate.now().toString(), 95, 2, 1), today)
         assertEquals(10, experience)
 

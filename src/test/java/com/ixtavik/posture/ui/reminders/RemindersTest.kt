@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import reminders.DayListener
 import sheets.timeclock.ClockTimeSheet
+import java.util.Calendar
+import java.util.TimeZone
 
 /** The rules and branches under the reminder jobs (ReminderJobsTest runs the jobs themselves). */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,29 @@ class RemindersTest {
         for (digit in "1445") root.find { it is SheetsDigit && it.text == digit.toString() }!!.performClick()
         (root.find { it.id == com.maxkeppeler.sheets.core.R.id.btnPositiveContainer } as ViewGroup).getChildAt(0).performClick()
         assertEquals(14 * 60 + 45 to 1020, sheet.viewModel.reminder.value!!.let { it.startTime to it.endTime })
+    }
+
+    @Test
+    fun theClockReadsTwelveAmAsMidnightAndOpensOnTheLocalTime() {
+        fun clock(setUp: ClockTimeSheet.() -> Unit): ClockTimeSheet {
+            ClockTimeSheet().apply { initialize(this@RemindersTest.activity); setUp() }.show()
+            TestApp.idle()
+            return activity.supportFragmentManager.findFragmentByTag("ClockTimeSheet") as ClockTimeSheet
+        }
+        var hours = -1
+        val midnight = clock { use24Hour = false; initialTimeMillis = 0; onConfirm = { _, h, _ -> hours = h } }
+        (midnight.requireDialog().window!!.decorView.find { it.id == com.maxkeppeler.sheets.core.R.id.btnPositiveContainer } as ViewGroup).getChildAt(0).performClick()
+        assertEquals(0, hours)
+
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"))
+        try {
+            val now = Calendar.getInstance()
+            val shown = clock {}.binding
+            assertEquals("%02d:%02d".format(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE]), "${shown.s.text}:${shown.t.text}")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
