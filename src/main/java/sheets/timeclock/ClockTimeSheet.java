@@ -45,8 +45,8 @@ public final class ClockTimeSheet extends Sheet {
 
     public Function3<? super Long, ? super Integer, ? super Integer, Unit> onConfirm;
     /**
-     * Defaults to the moment the sheet is constructed, shifted by the zone offset so that, read as UTC, it
-     * shows the local time of day.
+     * Defaults to the moment the sheet is constructed.
+     * Shifted by the zone offset so that, read as UTC, it shows the local time of day.
      */
     public long initialTimeMillis;
     public boolean use24Hour = true;
