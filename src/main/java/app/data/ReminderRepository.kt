@@ -2,7 +2,7 @@ package app.data
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.navigation.l_2
+import com.ixtavik.posture.ui.notification.NotificationHelper
 import app.alarm.PostureAlarmManager
 import app.dao.ReminderDao
 import app.remote.RemoteDataSource
@@ -19,7 +19,7 @@ import java.util.UUID
 class ReminderRepository(
     private val remote: RemoteDataSource,
     val reminderDao: ReminderDao,
-    private val notifications: l_2,
+    private val notifications: NotificationHelper,
     private val alarmManager: PostureAlarmManager,
     private val dataStore: DataStore,
     private val context: Context

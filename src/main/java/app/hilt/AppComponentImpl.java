@@ -24,6 +24,7 @@ import app.settings.SettingsRepository;
 import app.settings.dialog.SettingsDialog;
 import app.sync.SyncRepository;
 import app.ticket.TicketRepository;
+import app.user.GoogleSignInHelper;
 import app.user.UserRepository;
 
 import com.ixtavik.posture.App;
@@ -44,6 +45,7 @@ import com.ixtavik.posture.ui.login.LoginViewModel;
 import com.ixtavik.posture.ui.main.MainActivity;
 import com.ixtavik.posture.ui.main.MainViewModel;
 import com.ixtavik.posture.ui.notification.ClaimNotificationExpDialog;
+import com.ixtavik.posture.ui.notification.NotificationHelper;
 import com.ixtavik.posture.ui.notification.NotificationViewModel;
 import com.ixtavik.posture.ui.portal.PortalFragment;
 import com.ixtavik.posture.ui.portal.PortalViewModel;
@@ -62,8 +64,6 @@ import com.ixtavik.posture.ui.sync.SyncAccountViewModel;
 import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
 import com.ixtavik.posture.ui.ticket.TicketViewModel;
 import com.ixtavik.posture.ui.welcome.WelcomeFragment;
-
-import e5.b4_2;
 
 import java.util.Map;
 import java.util.Objects;
@@ -136,8 +136,8 @@ public final class AppComponentImpl extends AppComponent {
         "com.ixtavik.posture.workers.SyncAccountWorker", syncProvider,
         "com.ixtavik.posture.workers.UploadReminderWorker", uploadProvider);
     app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers);
-    // Receives a new nav controller instance, not a shared one.
-    app.notifications = getNavController();
+    // Receives a new notification helper instance, not a shared one.
+    app.notifications = getNotificationHelper();
     app.dataStore = getDataStore();
   }
 
@@ -147,7 +147,7 @@ public final class AppComponentImpl extends AppComponent {
     // inside them are shared.
     reminderBroadcast.postureAlarmManager = getPostureAlarmManager();
     reminderBroadcast.reminderRepository = getReminderRepository();
-    reminderBroadcast.navController = getNavController();
+    reminderBroadcast.notifications = getNotificationHelper();
   }
 
   // Lazily builds the Room database once, guarded by double-checked locking.
@@ -223,15 +223,15 @@ public final class AppComponentImpl extends AppComponent {
     return (DataStore) local;
   }
 
-  public final androidx.navigation.l_2 getNavController() {
+  public final NotificationHelper getNotificationHelper() {
     // Not cached: each caller gets its own instance.
-    return new androidx.navigation.l_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   public final ReminderRepository getReminderRepository() {
     // Uses RemoteDataSource(1), while getUserRepository uses RemoteDataSource(0). Keep each
     // argument with its consumer.
-    return new ReminderRepository(new RemoteDataSource(1), getReminderDao(), getNavController(), getPostureAlarmManager(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new ReminderRepository(new RemoteDataSource(1), getReminderDao(), getNotificationHelper(), getPostureAlarmManager(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   public final SyncRepository getSyncRepository() {
@@ -273,8 +273,8 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void injectFirebaseMessagingService(FirebaseMessagingService service) {
-      // Each injected service gets its own nav controller instance.
-      service.notifications = AppComponentImpl.this.getNavController();
+      // Each injected service gets its own notification helper instance.
+      service.notifications = AppComponentImpl.this.getNotificationHelper();
     }
   }
 
@@ -466,7 +466,7 @@ public final class AppComponentImpl extends AppComponent {
         // UserRepository gets RemoteDataSource(0), unlike the reminder and sync repositories,
         // which use (1).
         return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getExerciseDao(),
-            new b4_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), 2), AppComponentImpl.this.getPostureAlarmManager());
+            new GoogleSignInHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule)), AppComponentImpl.this.getPostureAlarmManager());
       }
 
       public final SettingsRepository getCalendarRepository() {

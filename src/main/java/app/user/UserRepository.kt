@@ -11,7 +11,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.GoogleAuthProvider
 import com.ixtavik.posture.data.datasource.local.DataStore
 import com.ixtavik.posture.model.UserPrivateData
-import e5.b4_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -22,7 +21,7 @@ class UserRepository(
     private val remote: RemoteDataSource,
     private val dataStore: DataStore,
     private val userDao: UserPrivateDataDao,
-    @JvmField val authProvider: b4_2,
+    @JvmField val authProvider: GoogleSignInHelper,
     private val alarmManager: PostureAlarmManager
 ) {
 

@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.navigation.l_2
+import com.ixtavik.posture.ui.notification.NotificationHelper
 import androidx.room.Room
 import app.account.AccountRepository
 import app.data.ReminderRepository
@@ -37,7 +37,7 @@ class AlarmsTest {
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     private val dataStore = DataStore(context)
     private val alarms = PostureAlarmManager(context, dataStore)
-    private val notifications = l_2(context)
+    private val notifications = NotificationHelper(context)
     private val repository = ReminderRepository(RemoteDataSource(1), db.userPrivateDataDao(), notifications, alarms, dataStore, context)
     private val shadowAlarms = shadowOf(context.getSystemService(AlarmManager::class.java))
     private val shadowNotifications = shadowOf(context.getSystemService(NotificationManager::class.java))
@@ -85,7 +85,7 @@ class AlarmsTest {
         alarms.schedule(reminder)
         dataStore.setReminderScheduled(true)
         val receiver = ReminderBroadcast().apply {
-            postureAlarmManager = alarms; reminderRepository = repository; navController = notifications; injected = true
+            postureAlarmManager = alarms; reminderRepository = repository; notifications = this@AlarmsTest.notifications; injected = true
         }
         receiver.onReceive(context, android.content.Intent())
         assertEquals(0, shadowNotifications.size())

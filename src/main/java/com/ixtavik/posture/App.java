@@ -3,7 +3,7 @@ package com.ixtavik.posture;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import androidx.navigation.l_2;
+import com.ixtavik.posture.ui.notification.NotificationHelper;
 
 import app.hilt.HiltApplication;
 import app.StartupTask;
@@ -45,7 +45,7 @@ public final class App extends HiltApplication implements Configuration.Provider
     public DataStore dataStore;
 
     @Inject
-    public l_2 notifications;
+    public NotificationHelper notifications;
 
     @Override
     public void onCreate() {
@@ -64,8 +64,8 @@ public final class App extends HiltApplication implements Configuration.Provider
         // deleteNotificationChannel exists only from API 26, so older devices skip the cleanup.
         if (Build.VERSION.SDK_INT >= 26) {
             // Delete every notification channel in the list
-            List<String> channelIds = (List<String>) notifications.s;
-            NotificationManager notificationManager = (NotificationManager) notifications.r;
+            List<String> channelIds = notifications.obsoleteChannelIds;
+            NotificationManager notificationManager = notifications.notificationManager;
             for (String channelId : channelIds) {
                 notificationManager.deleteNotificationChannel(channelId);
             }

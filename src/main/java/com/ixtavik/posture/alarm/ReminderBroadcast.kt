@@ -3,9 +3,9 @@ package com.ixtavik.posture.alarm
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.navigation.l_2
 import app.alarm.PostureAlarmManager
 import app.data.ReminderRepository
+import com.ixtavik.posture.ui.notification.NotificationHelper
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import kotlinx.coroutines.runBlocking
 
@@ -19,7 +19,7 @@ class ReminderBroadcast : BroadcastReceiver() {
 
     lateinit var reminderRepository: ReminderRepository
 
-    lateinit var navController: l_2
+    lateinit var notifications: NotificationHelper
 
     @JvmField
     var injected = false
@@ -37,7 +37,7 @@ class ReminderBroadcast : BroadcastReceiver() {
                 postureAlarmManager.cancel()
                 postureAlarmManager.saveScheduled(false)
             } else {
-                navController.showReminder(reminder)
+                notifications.showReminder(reminder)
                 if (!postureAlarmManager.schedule(reminder)) postureAlarmManager.saveScheduled(false)
             }
         }

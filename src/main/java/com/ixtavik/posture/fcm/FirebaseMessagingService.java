@@ -2,7 +2,7 @@ package com.ixtavik.posture.fcm;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import androidx.navigation.l_2;
+import com.ixtavik.posture.ui.notification.NotificationHelper;
 
 import app.model2.PushMessageData;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  */
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
-    public l_2 notifications;
+    public NotificationHelper notifications;
 
     public boolean injected = false;
 
@@ -32,7 +32,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         // Failures while converting or delivering a message are swallowed, so nothing propagates
         // from this callback.
         try {
-            notifications.D(PushMessageData.fromRemoteMessage(firebaseMessage));
+            notifications.showPushMessage(PushMessageData.fromRemoteMessage(firebaseMessage));
         } catch (Exception e) {}
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.l_2
+import com.ixtavik.posture.ui.notification.NotificationHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AccountFragmentBinding
 import app.databinding.AccountFragmentBindingImpl
@@ -153,9 +153,9 @@ class PortalJobsTest {
     @Test
     fun theReminderNotificationOpensTheClaimDialogWhichAddsItsExperienceOnce() {
         fun tapNotification(): ActivityController<MainActivity> {
-            l_2(TestApp.app).showReminder(Reminder(name = "Sit up"))
+            NotificationHelper(TestApp.app).showReminder(Reminder(name = "Sit up"))
             val manager = shadowOf(TestApp.app.getSystemService(NotificationManager::class.java))
-            val intent = shadowOf(manager.getNotification(l_2.REMINDER_NOTIFICATION_ID).contentIntent).savedIntent
+            val intent = shadowOf(manager.getNotification(NotificationHelper.REMINDER_NOTIFICATION_ID).contentIntent).savedIntent
             return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         }
         fun claim(activity: MainActivity): List<String> {

@@ -1,4 +1,4 @@
-package e5;
+package app.user;
 
 import android.content.Context;
 
@@ -11,11 +11,10 @@ import com.ixtavik.posture.R;
  * The app's Google sign-in helper (UserRepository's authProvider): a client of play-services-auth that asks
  * for the account's e-mail and id token, the token the remote store's credential is made from.
  */
-public final class b4_2 {
+public final class GoogleSignInHelper {
     public final Context context;
 
-    // The argument does not change how the helper is built.
-    public b4_2(Context context, int variant) {
+    public GoogleSignInHelper(Context context) {
         this.context = context;
     }
 

@@ -1,4 +1,4 @@
-package androidx.navigation;
+package com.ixtavik.posture.ui.notification;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,13 +11,13 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import app.model2.PushMessageData;
 
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.model.Reminder;
 import com.ixtavik.posture.ui.main.MainActivity;
-import com.ixtavik.posture.ui.notification.ClaimNotificationExpDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,14 +25,13 @@ import java.util.List;
 /**
  * The app's notification helper: it posts the app's notifications.
  */
-public final class l_2 {
+public final class NotificationHelper {
     public final Context context;
 
-    // The system notification manager.
-    public final Object r;
+    public final NotificationManager notificationManager;
 
     // Channel ids the app no longer uses; App deletes them at start.
-    public final Object s;
+    public final List<String> obsoleteChannelIds;
 
     // Current channels: one per reminder sound (a channel's sound is fixed once created), and the push messages'.
     public static final String REMINDER_CHANNEL_PREFIX = "reminder_sound_";
@@ -41,10 +40,10 @@ public final class l_2 {
     // The experience a reminder notification offers; its tap opens the claim dialog.
     public static final int REMINDER_EXPERIENCE = 5;
 
-    public l_2(Context context) {
+    public NotificationHelper(Context context) {
         this.context = context;
-        this.r = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.s = Arrays.asList("reminder_channel", "posture_notifications");
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.obsoleteChannelIds = Arrays.asList("reminder_channel", "posture_notifications");
     }
 
     /**
@@ -61,7 +60,7 @@ public final class l_2 {
                     context.getString(R.string.reminder_channel_name), NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(soundUri, null);
             channel.enableVibration(true);
-            ((NotificationManager) r).createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_notification)
@@ -72,16 +71,16 @@ public final class l_2 {
                 .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
                 .setContentIntent(claimIntent())
                 .setAutoCancel(true);
-        ((NotificationManager) r).notify(REMINDER_NOTIFICATION_ID, builder.build());
+        notificationManager.notify(REMINDER_NOTIFICATION_ID, builder.build());
     }
 
     /**
      * Posts a push message: its title and body; a tap opens its uri in whatever handles it (the app
      * itself when the message has none).
      */
-    public void D(PushMessageData message) {
+    public void showPushMessage(PushMessageData message) {
         if (Build.VERSION.SDK_INT >= 26) {
-            ((NotificationManager) r).createNotificationChannel(new NotificationChannel(PUSH_CHANNEL,
+            notificationManager.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL,
                     context.getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent intent = launchIntent();
@@ -94,7 +93,7 @@ public final class l_2 {
                 .setContentText(message.body)
                 .setContentIntent(openIntent(intent))
                 .setAutoCancel(true);
-        ((NotificationManager) r).notify((message.title + message.body).hashCode(), builder.build());
+        notificationManager.notify((message.title + message.body).hashCode(), builder.build());
     }
 
     private Intent launchIntent() {
