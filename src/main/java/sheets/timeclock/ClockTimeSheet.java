@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.xe;
-
 import com.maxkeppeler.sheets.core.views.SheetNumericalInput;
 import com.maxkeppeler.sheets.core.views.SheetsContent;
 import com.maxkeppeler.sheets.core.views.SheetsDivider;
@@ -40,7 +38,7 @@ public final class ClockTimeSheet extends Sheet {
 
     public final String sheetTag = "ClockTimeSheet";
 
-    public xe binding;
+    public SheetsTimeClockBinding binding;
     public TimeClockSelector selector;
 
     public Function3<? super Long, ? super Integer, ? super Integer, Unit> onConfirm;
@@ -128,7 +126,7 @@ public final class ClockTimeSheet extends Sheet {
                                 SheetsContent separatorInput = view.findViewById(R.id.separatorInput);
                                 if (separatorInput != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new xe(root, amLabel, divider, hoursInput, minutesInput, numericalInput, pmLabel, separatorInput);
+                                    binding = new SheetsTimeClockBinding(root, amLabel, divider, hoursInput, minutesInput, numericalInput, pmLabel, separatorInput);
                                     return root;
                                 }
                             }
@@ -167,8 +165,8 @@ public final class ClockTimeSheet extends Sheet {
         // Two-digit, zero-padded values
         selector.hoursValue.replace(0, 2, StringsKt.padStart(hours, 2, '0'));
         selector.minutesValue.replace(0, 2, StringsKt.padStart(minutes, 2, '0'));
-        selector.bindingSelector.s.setText(selector.getHours());
-        selector.bindingSelector.t.setText(selector.getMinutes());
+        selector.bindingSelector.hoursInput.setText(selector.getHours());
+        selector.bindingSelector.minutesInput.setText(selector.getMinutes());
         // Editing starts on the first hour digit.
         selector.cursorIndex = 0;
         selector.hoursFocused = true;

@@ -3,8 +3,6 @@ package sheets.timeclock;
 import android.content.Context;
 import android.view.View;
 
-import c5.xe;
-
 import kotlin.Unit;
 
 /**
@@ -14,7 +12,7 @@ import kotlin.Unit;
  */
 public final class TimeClockSelector {
     public final Context context;
-    public final xe bindingSelector;
+    public final SheetsTimeClockBinding bindingSelector;
     public final boolean use24Hour;
     public boolean isAm = true;
     public final StringBuilder hoursValue = new StringBuilder("00");
@@ -23,7 +21,7 @@ public final class TimeClockSelector {
     public int cursorIndex;
     public boolean hoursFocused = true;
 
-    public TimeClockSelector(Context context, xe binding, boolean use24Hour) {
+    public TimeClockSelector(Context context, SheetsTimeClockBinding binding, boolean use24Hour) {
         this.context = context;
         this.bindingSelector = binding;
         this.use24Hour = use24Hour;
@@ -31,8 +29,8 @@ public final class TimeClockSelector {
             input(digit);
             return Unit.INSTANCE;
         });
-        binding.s.setOnClickListener(v -> moveCursor(0));
-        binding.t.setOnClickListener(v -> moveCursor(2));
+        binding.hoursInput.setOnClickListener(v -> moveCursor(0));
+        binding.minutesInput.setOnClickListener(v -> moveCursor(2));
         int amPmVisibility = use24Hour ? View.GONE : View.VISIBLE;
         binding.amLabel.setVisibility(amPmVisibility);
         binding.pmLabel.setVisibility(amPmVisibility);
@@ -66,8 +64,8 @@ public final class TimeClockSelector {
         if (Integer.parseInt(value.toString()) > max) {
             value.replace(0, 2, String.valueOf(max));
         }
-        bindingSelector.s.setText(getHours());
-        bindingSelector.t.setText(getMinutes());
+        bindingSelector.hoursInput.setText(getHours());
+        bindingSelector.minutesInput.setText(getMinutes());
         moveCursor((cursorIndex + 1) % 4);
     }
 
@@ -79,7 +77,7 @@ public final class TimeClockSelector {
     /** Shows which of hours and minutes the cursor is in. */
     public void updateSelection() {
         hoursFocused = cursorIndex < 2;
-        bindingSelector.s.setAlpha(hoursFocused ? 1f : 0.5f);
-        bindingSelector.t.setAlpha(hoursFocused ? 0.5f : 1f);
+        bindingSelector.hoursInput.setAlpha(hoursFocused ? 1f : 0.5f);
+        bindingSelector.minutesInput.setAlpha(hoursFocused ? 0.5f : 1f);
     }
 }

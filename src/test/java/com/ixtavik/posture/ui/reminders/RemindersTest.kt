@@ -68,7 +68,7 @@ class RemindersTest {
         sheet.showTimePicker(SettingItem.ActionItem.EditAction(ItemData(R.string.start_time_title, "")))
         TestApp.idle()
         val picker = activity.supportFragmentManager.findFragmentByTag("ClockTimeSheet") as ClockTimeSheet
-        assertEquals("09:30", "${picker.binding.s.text}:${picker.binding.t.text}")
+        assertEquals("09:30", "${picker.binding.hoursInput.text}:${picker.binding.minutesInput.text}")
         val root = picker.requireDialog().window!!.decorView
         for (digit in "1445") root.find { it is SheetsDigit && it.text == digit.toString() }!!.performClick()
         (root.find { it.id == com.maxkeppeler.sheets.core.R.id.btnPositiveContainer } as ViewGroup).getChildAt(0).performClick()
@@ -92,7 +92,7 @@ class RemindersTest {
         try {
             val now = Calendar.getInstance()
             val shown = clock {}.binding
-            assertEquals("%02d:%02d".format(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE]), "${shown.s.text}:${shown.t.text}")
+            assertEquals("%02d:%02d".format(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE]), "${shown.hoursInput.text}:${shown.minutesInput.text}")
         } finally {
             TimeZone.setDefault(zone)
         }

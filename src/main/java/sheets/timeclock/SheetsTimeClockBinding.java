@@ -1,4 +1,4 @@
-package c5;
+package sheets.timeclock;
 
 import android.view.View;
 
@@ -11,27 +11,27 @@ import com.maxkeppeler.sheets.core.views.SheetsDivider;
 import com.maxkeppeler.sheets.core.views.SheetsValue;
 
 /**
- * The view binding of sheets_time_clock (ClockTimeSheet builds it from the views it finds): s shows the hours,
- * t the minutes.
+ * The view binding of sheets_time_clock (ClockTimeSheet builds it from the views it finds): hoursInput shows
+ * the hours, minutesInput the minutes.
  */
-public final class xe implements ViewBinding {
+public final class SheetsTimeClockBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final SheetsContent amLabel;
     public final SheetsDivider divider;
-    public final SheetsValue s;
-    public final SheetsContent t;
+    public final SheetsValue hoursInput;
+    public final SheetsContent minutesInput;
     public final SheetNumericalInput numericalInput;
     public final SheetsContent pmLabel;
     public final SheetsContent separatorInput;
 
-    public xe(ConstraintLayout root, SheetsContent amLabel, SheetsDivider divider, SheetsValue hoursInput,
+    public SheetsTimeClockBinding(ConstraintLayout root, SheetsContent amLabel, SheetsDivider divider, SheetsValue hoursInput,
               SheetsContent minutesInput, SheetNumericalInput numericalInput, SheetsContent pmLabel,
               SheetsContent separatorInput) {
         this.root = root;
         this.amLabel = amLabel;
         this.divider = divider;
-        this.s = hoursInput;
-        this.t = minutesInput;
+        this.hoursInput = hoursInput;
+        this.minutesInput = minutesInput;
         this.numericalInput = numericalInput;
         this.pmLabel = pmLabel;
         this.separatorInput = separatorInput;
