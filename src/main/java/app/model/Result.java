@@ -49,7 +49,7 @@ public abstract class Result<E, V> {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("Success(value=").append(value).append(')').toString();
+            return new StringBuilder("Success(value=").append(value).append(')').toString();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Result<E, V> {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("Error(exception=").append(exception).append(')').toString();
+            return new StringBuilder("Error(exception=").append(exception).append(')').toString();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.ixtavik.posture.ui.exercise;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +18,7 @@ public final class ExerciseArgumentsProvider extends Lambda implements Function0
         // A missing arguments Bundle fails fast, naming the fragment in the message so the bad
         // navigation call is traceable.
         if (arguments == null) {
-            throw new IllegalStateException(b_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return arguments;
     }
