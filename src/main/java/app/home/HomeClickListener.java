@@ -37,15 +37,12 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                HomeFragment homeFragment = this.fragment;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                NavigationHelper.navigate(homeFragment, R.id.manageRemindersBottomSheet);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavigationHelper.navigate(fragment, R.id.manageRemindersBottomSheet);
                 return;
             }
             case 1: {
                 HomeFragment homeFragment = this.fragment;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // From API 31, exact alarms need a user grant. Without it, the alarm is not
                 // started; the snackbar action opens the grant screen through a kind-2 listener.
@@ -64,10 +61,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HomeFragment homeFragment = this.fragment;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ActivityResultLauncher<Intent> launcher = homeFragment.requestPermissionLauncher;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ActivityResultLauncher<Intent> launcher = fragment.requestPermissionLauncher;
                 // The launcher is assigned later than construction. A click before that throws,
                 // and the throw null after the call is never reached.
                 if (launcher == null) {

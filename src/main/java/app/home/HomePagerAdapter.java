@@ -105,7 +105,6 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int defaultIndex = DayLogBaseBinding.DEFAULT_INDEX;
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // The parent is passed only for layout params. With attachToParent false,
                 // RecyclerView adds the view itself.
@@ -116,7 +115,6 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int defaultValue = SimpleItemBinding.DEFAULT_VALUE;
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 SimpleItemBinding simpleItemBinding = (SimpleItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.welcome_item_vh, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(simpleItemBinding, "inflate(layoutInflater, parent, false)");
@@ -125,7 +123,6 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int defaultId = UserRankLayoutBinding.DEFAULT_ID;
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 UserRankLayoutBinding userRankLayoutBinding = (UserRankLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(userRankLayoutBinding, "inflate(layoutInflater, parent, false)");

@@ -17,8 +17,7 @@ internal suspend fun saveReminder(sheet: NewReminderBottomSheet) {
     // reopening and closing unchanged never rewrites it.
     val result = if (sheet.viewModel.originalReminder != sheet.viewModel.reminder.value) {
         val reminder = sheet.viewModel.reminder.value!!
-        val repo = sheet.viewModel.repository
-        withContext(Dispatchers.IO, SaveReminderAction(reminder, repo))
+        withContext(Dispatchers.IO, SaveReminderAction(reminder, sheet.viewModel.repository))
     } else {
         // Nothing changed: report the already saved reminder as a success
         Result.Success(ReminderId(sheet.viewModel.savedReminder.value!!.reminderId))

@@ -20,8 +20,6 @@ import com.ixtavik.posture.R;
  * logs of today and yesterday in a tabbed pager.
  */
 public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding> {
-    public static final int DEFAULT_VALUE = 0;
-
     // Opens the exact-alarm grant screen (HomeClickListener kind 2); the user presses the toggle again after.
     public ActivityResultLauncher<Intent> requestPermissionLauncher;
 
