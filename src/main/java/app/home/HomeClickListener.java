@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 
-import java.util.Objects;
-
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,23 +35,19 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationHelper.navigate(fragment, R.id.manageRemindersBottomSheet);
                 return;
             }
             case 1: {
                 HomeFragment homeFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // From API 31, exact alarms need a user grant. Without it, the alarm is not
                 // started; the snackbar action opens the grant screen through a kind-2 listener.
                 if (Build.VERSION.SDK_INT >= 31 && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
                     SnackbarProvider snackBarProvider = (SnackbarProvider) homeFragment.requireActivity();
                     String string_ = homeFragment.getString(R.string.snack_action_require_permission);
-                    Intrinsics.checkNotNullExpressionValue(string_, "getString(R.string.snack\u2026ction_require_permission)");
                     snackBarProvider.showSnackBar(string_, 0, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
                 } else {
                     HomeViewModel model = homeFragment.getViewModel();
-                    Objects.requireNonNull(model);
                     // The alarm work is launched in the view model's scope, so it outlives the
                     // fragment's view and is cancelled with the view model.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeAlarmCoroutine(model, null));
@@ -61,7 +55,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityResultLauncher<Intent> launcher = fragment.requestPermissionLauncher;
                 // The launcher is assigned later than construction. A click before that throws,
                 // and the throw null after the call is never reached.
