@@ -108,7 +108,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // The parent is passed only for layout params. With attachToParent false,
                 // RecyclerView adds the view itself.
-                DayLogBaseBinding dayLogBaseBinding = (DayLogBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.day_log_home_pager_item, parent, false, component);
+                DayLogBaseBinding dayLogBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.day_log_home_pager_item, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(dayLogBaseBinding, "inflate(layoutInflater, parent, false)");
                 return new DayLogViewHolder(dayLogBaseBinding);
             }
@@ -116,7 +116,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                SimpleItemBinding simpleItemBinding = (SimpleItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.welcome_item_vh, parent, false, component);
+                SimpleItemBinding simpleItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.welcome_item_vh, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(simpleItemBinding, "inflate(layoutInflater, parent, false)");
                 return new WelcomeViewHolder(simpleItemBinding);
             }
@@ -124,7 +124,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                UserRankLayoutBinding userRankLayoutBinding = (UserRankLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
+                UserRankLayoutBinding userRankLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(userRankLayoutBinding, "inflate(layoutInflater, parent, false)");
                 return new ExerciseStepViewHolder(userRankLayoutBinding);
             }
