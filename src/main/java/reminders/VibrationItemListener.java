@@ -28,7 +28,7 @@ public final class VibrationItemListener implements DialogInterface.OnClickListe
         if (vibrator != null) {
             vibrator.cancel();
             long[] pattern = items.get(which).getPattern();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
             } else {
                 vibrator.vibrate(pattern, -1);

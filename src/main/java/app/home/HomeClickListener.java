@@ -3,10 +3,12 @@ package app.home;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.home.HomeFragment;
 import com.ixtavik.posture.ui.home.HomeViewModel;
@@ -42,10 +44,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 // From API 31, exact alarms need a user grant. Without it, the alarm is not
                 // started; the snackbar action opens the grant screen through a kind-2 listener.
-                if (Build.VERSION.SDK_INT >= 31 && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
                     SnackbarProvider snackBarProvider = (SnackbarProvider) homeFragment.requireActivity();
                     String string_ = homeFragment.getString(R.string.snack_action_require_permission);
-                    snackBarProvider.showSnackBar(string_, 0, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
+                    snackBarProvider.showSnackBar(string_, Snackbar.LENGTH_LONG, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
                 } else {
                     HomeViewModel model = homeFragment.getViewModel();
                     // The alarm work is launched in the view model's scope, so it outlives the
@@ -62,7 +64,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                     throw null;
                 }
-                Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                 // The package URI picks which app's exact-alarm setting is shown, so it must match
                 // this app's package name.
                 intent.setData(Uri.parse("package:com.ixtavik.posture"));

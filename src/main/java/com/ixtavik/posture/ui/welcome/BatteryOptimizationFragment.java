@@ -33,7 +33,7 @@ public final class BatteryOptimizationFragment extends BindingFragment<BatteryOp
     }
 
     public boolean isIgnoringBatteryOptimizations() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         PowerManager powerManager = (PowerManager) requireContext().getSystemService(Context.POWER_SERVICE);
