@@ -11,7 +11,6 @@ import com.ixtavik.posture.R
 import reminders.VibrationButtonListener
 import reminders.VibrationItemListener
 import reminders.VibrationSelectorArgs
-import vibration.VibrationDefaults
 import vibration.VibrationListKeys
 
 class VibrationSelectorDialog : DialogFragment() {
@@ -35,8 +34,7 @@ class VibrationSelectorDialog : DialogFragment() {
         // Done without a tap keeps the current pattern
         selectedIndex = args.index
 
-        lazy(VibrationDefaults)
-        val vibrationItems = lazy(VibrationListKeys).value
+        val vibrationItems = VibrationListKeys()
         val entries = vibrationItems.map {
             getString(it.titleRes)
         }.toTypedArray()
