@@ -46,8 +46,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 // started; the snackbar action opens the grant screen through a kind-2 listener.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
                     SnackbarProvider snackBarProvider = (SnackbarProvider) homeFragment.requireActivity();
-                    String string_ = homeFragment.getString(R.string.snack_action_require_permission);
-                    snackBarProvider.showSnackBar(string_, Snackbar.LENGTH_LONG, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
+                    String message = homeFragment.getString(R.string.snack_action_require_permission);
+                    snackBarProvider.showSnackBar(message, Snackbar.LENGTH_LONG, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
                 } else {
                     HomeViewModel model = homeFragment.getViewModel();
                     // The alarm work is launched in the view model's scope, so it outlives the

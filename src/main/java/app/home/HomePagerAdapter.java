@@ -78,9 +78,9 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             case 1: {
                 WelcomeViewHolder holder = (WelcomeViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                IndexRange indexRange = (IndexRange) ((List) this.items).get(position);
-                Intrinsics.checkNotNullParameter(indexRange, "welcomeItem");
-                holder.binding.bindItem(indexRange);
+                IndexRange welcomeItem = (IndexRange) ((List) this.items).get(position);
+                Intrinsics.checkNotNullParameter(welcomeItem, "welcomeItem");
+                holder.binding.bindItem(welcomeItem);
                 holder.binding.executePendingBindings();
                 return;
             }
@@ -149,9 +149,9 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
      * The array is stored as given, not copied. Later edits show up after a rebind, and a null
      * array makes getItemCount throw.
      */
-    public HomePagerAdapter(String[] stateList) {
+    public HomePagerAdapter(String[] steps) {
         super();
         this.kind = 2;
-        this.items = stateList;
+        this.items = steps;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.ixtavik.posture.ui.home.HomeViewModel", f = "HomeViewModel.kt", l = {41, 43, 45, 46}, m = "startAlarm")
 public final class StartAlarmContinuation extends ContinuationImpl {
-    public Object savedResult;
+    public Object savedReminder;
     public Object savedState;
     public Object savedValue;
     public int resumeLabel;

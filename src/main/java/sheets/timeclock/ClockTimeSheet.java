@@ -165,8 +165,8 @@ public final class ClockTimeSheet extends Sheet {
         // Two-digit, zero-padded values
         selector.hoursValue.replace(0, 2, StringsKt.padStart(hours, 2, '0'));
         selector.minutesValue.replace(0, 2, StringsKt.padStart(minutes, 2, '0'));
-        selector.bindingSelector.hoursInput.setText(selector.getHours());
-        selector.bindingSelector.minutesInput.setText(selector.getMinutes());
+        selector.binding.hoursInput.setText(selector.getHours());
+        selector.binding.minutesInput.setText(selector.getMinutes());
         // Editing starts on the first hour digit.
         selector.cursorIndex = 0;
         selector.hoursFocused = true;

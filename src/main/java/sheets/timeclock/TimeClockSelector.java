@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class TimeClockSelector {
     public final Context context;
-    public final SheetsTimeClockBinding bindingSelector;
+    public final SheetsTimeClockBinding binding;
     public final boolean use24Hour;
     public boolean isAm = true;
     public final StringBuilder hoursValue = new StringBuilder("00");
@@ -23,7 +23,7 @@ public final class TimeClockSelector {
 
     public TimeClockSelector(Context context, SheetsTimeClockBinding binding, boolean use24Hour) {
         this.context = context;
-        this.bindingSelector = binding;
+        this.binding = binding;
         this.use24Hour = use24Hour;
         binding.numericalInput.digitListener(digit -> {
             input(digit);
@@ -48,8 +48,8 @@ public final class TimeClockSelector {
 
     public void setAm(boolean am) {
         isAm = am;
-        bindingSelector.amLabel.setAlpha(am ? 1f : 0.4f);
-        bindingSelector.pmLabel.setAlpha(am ? 0.4f : 1f);
+        binding.amLabel.setAlpha(am ? 1f : 0.4f);
+        binding.pmLabel.setAlpha(am ? 0.4f : 1f);
     }
 
     /**
@@ -64,8 +64,8 @@ public final class TimeClockSelector {
         if (Integer.parseInt(value.toString()) > max) {
             value.replace(0, 2, String.valueOf(max));
         }
-        bindingSelector.hoursInput.setText(getHours());
-        bindingSelector.minutesInput.setText(getMinutes());
+        binding.hoursInput.setText(getHours());
+        binding.minutesInput.setText(getMinutes());
         moveCursor((cursorIndex + 1) % 4);
     }
 
@@ -77,7 +77,7 @@ public final class TimeClockSelector {
     /** Shows which of hours and minutes the cursor is in. */
     public void updateSelection() {
         hoursFocused = cursorIndex < 2;
-        bindingSelector.hoursInput.setAlpha(hoursFocused ? 1f : 0.5f);
-        bindingSelector.minutesInput.setAlpha(hoursFocused ? 0.5f : 1f);
+        binding.hoursInput.setAlpha(hoursFocused ? 1f : 0.5f);
+        binding.minutesInput.setAlpha(hoursFocused ? 0.5f : 1f);
     }
 }

@@ -8,7 +8,7 @@ internal class AlarmDaysSelector(private val sheet: NewReminderBottomSheet) :
     override fun invoke(
         dialog: MultiChoiceDialog,
         indexes: List<Int>,
-        position: List<Int>
+        initialIndexes: List<Int>
     ) {
         // Selected day indexes are stored ascending, e.g. [5, 1, 3] becomes [1, 3, 5]; zero or one
         // selection is copied unchanged.

@@ -95,7 +95,7 @@ public final class HomeViewModel extends ViewModel {
                     if (result == null) {
                         return Unit.INSTANCE;
                     }
-                    continuation.savedResult = result;
+                    continuation.savedReminder = result;
                     continuation.resumeLabel = 2;
                     result = model.reminderRepository.cancelAlarms(continuation);
                     break;
@@ -104,12 +104,12 @@ public final class HomeViewModel extends ViewModel {
                     ResultKt.throwOnFailure(result);
                     model = (HomeViewModel) continuation.savedState;
                     continuation.resumeLabel = 3;
-                    result = model.reminderRepository.scheduleAlarms((Reminder) continuation.savedResult, continuation);
+                    result = model.reminderRepository.scheduleAlarms((Reminder) continuation.savedReminder, continuation);
                     break;
                 case 3:
                     ResultKt.throwOnFailure(result);
                     model = (HomeViewModel) continuation.savedState;
-                    continuation.savedResult = null;
+                    continuation.savedReminder = null;
                     continuation.resumeLabel = 4;
                     result = model.alarm.saveScheduled((Boolean) result, continuation);
                     break;

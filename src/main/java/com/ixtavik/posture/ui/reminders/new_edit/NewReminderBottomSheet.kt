@@ -55,13 +55,13 @@ class NewReminderBottomSheet :
         timeButton: SettingItem.ActionItem
     ) {
         TimePickerSheet().apply {
-            val safeArg = this@NewReminderBottomSheet
-            initialize(safeArg.requireParentFragment().requireContext())
+            val sheet = this@NewReminderBottomSheet
+            initialize(sheet.requireParentFragment().requireContext())
             onDismissListener = null
             mode = SheetMode.DIALOG
 
             initialTimeMillis = run {
-                val reminder = safeArg.viewModel.reminder.value
+                val reminder = sheet.viewModel.reminder.value
                 val defaultDate = when {
                     // A reminder without an id is new and has no stored time yet, so the picker
                     // opens at the current time.
@@ -70,9 +70,9 @@ class NewReminderBottomSheet :
                         // Start time is used for EditAction and end time otherwise, the same rule
                         // as the title below. For example, 570 minutes gives 09:30.
                         val time = if (timeButton is SettingItem.ActionItem.EditAction) {
-                            safeArg.viewModel.reminder.value!!.startTime
+                            sheet.viewModel.reminder.value!!.startTime
                         } else {
-                            safeArg.viewModel.reminder.value!!.endTime
+                            sheet.viewModel.reminder.value!!.endTime
                         }
                         // Stored times are minutes of the day
                         Calendar.getInstance().apply {
@@ -91,7 +91,7 @@ class NewReminderBottomSheet :
                 is SettingItem.ActionItem.EditAction -> R.string.start_time_title
                 else -> R.string.end_time_title
             }
-            onConfirm = TimeConfirmListener(timeButton, safeArg)
+            onConfirm = TimeConfirmListener(timeButton, sheet)
         }.show()
     }
     }
