@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.ixtavik.posture.model.Reminder;
 
-import reminders.DaysAdapter;
+import reminders.ReminderSettingsAdapter;
 
 /** Rebuilds the new-reminder rows from each new value of the reminder. */
 public final class ExerciseObserver implements Observer<Reminder> {
-    public final DaysAdapter adapter;
+    public final ReminderSettingsAdapter adapter;
 
-    public ExerciseObserver(DaysAdapter adapter) {
+    public ExerciseObserver(ReminderSettingsAdapter adapter) {
         this.adapter = adapter;
     }
 

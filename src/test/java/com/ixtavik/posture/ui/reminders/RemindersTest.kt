@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
-import reminders.DayListener
+import reminders.ReminderSettingsListener
 import sheets.timeclock.ClockTimeSheet
 import java.util.Calendar
 import java.util.TimeZone
@@ -40,7 +40,7 @@ class RemindersTest {
     }
 
     private fun NewReminderBottomSheet.tap(title: Int): AlertDialog {
-        DayListener(this).onItemClick(SettingItem.ActionItem.OpenAction(ItemData(title, "")))
+        ReminderSettingsListener(this).onItemClick(SettingItem.ActionItem.OpenAction(ItemData(title, "")))
         TestApp.idle()
         return ShadowDialog.getLatestDialog() as AlertDialog
     }

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.navArgs
 import com.ixtavik.posture.R
 import app.databinding.NewReminderBinding
 import observers.ExerciseObserver
-import reminders.DayListener
-import reminders.DaysAdapter
+import reminders.ReminderSettingsListener
+import reminders.ReminderSettingsAdapter
 import reminders.NewReminderArgs
 import reminders.ReminderBaseSheet
 import reminders.SoundResultListener
@@ -43,10 +43,10 @@ class NewReminderBottomSheet :
             viewModel.initialReminder = reminder.copy()
         }
 
-        val daysAdapter = DaysAdapter(requireContext(), DayListener(this))
-        binding.daysList.adapter = daysAdapter
+        val settingsAdapter = ReminderSettingsAdapter(requireContext(), ReminderSettingsListener(this))
+        binding.daysList.adapter = settingsAdapter
 
-        viewModel.reminder.observe(viewLifecycleOwner, ExerciseObserver(daysAdapter))
+        viewModel.reminder.observe(viewLifecycleOwner, ExerciseObserver(settingsAdapter))
 
         setFragmentResultListener("vibration_picker_key", VibrationResultListener(this))
         setFragmentResultListener("sound_picker_key", SoundResultListener(this))

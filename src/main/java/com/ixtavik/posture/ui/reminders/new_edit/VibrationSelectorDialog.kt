@@ -11,7 +11,7 @@ import com.ixtavik.posture.R
 import reminders.VibrationButtonListener
 import reminders.VibrationItemListener
 import reminders.VibrationSelectorArgs
-import vibration.VibrationListKeys
+import vibration.VibrationItems
 
 class VibrationSelectorDialog : DialogFragment() {
 
@@ -34,7 +34,7 @@ class VibrationSelectorDialog : DialogFragment() {
         // Done without a tap keeps the current pattern
         selectedIndex = args.index
 
-        val vibrationItems = VibrationListKeys()
+        val vibrationItems = VibrationItems()
         val entries = vibrationItems.map {
             getString(it.titleRes)
         }.toTypedArray()

@@ -25,19 +25,19 @@ import app.databinding.SelectedItemBinding;
 import app.databinding.StatsCardBinding;
 import app.model.SettingItem;
 import app.model2.ItemData;
-import vibration.VibrationListKeys;
+import vibration.VibrationItems;
 
 /**
  * The new-reminder sheet's rows, made from the reminder: its name (reminder_name_vh), its colour
  * (reminder_color_vh), then start time (an EditAction), end time, interval, days, sound and vibration
- * (reminder_item_vh, each a title and a value). Typing and taps go to the DayListener.
+ * (reminder_item_vh, each a title and a value). Typing and taps go to the ReminderSettingsListener.
  */
-public final class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.Holder> {
+public final class ReminderSettingsAdapter extends RecyclerView.Adapter<ReminderSettingsAdapter.Holder> {
     public final Context context;
-    public final DayListener listener;
+    public final ReminderSettingsListener listener;
     public final List<SettingItem> items = new ArrayList<>();
 
-    public DaysAdapter(Context context, DayListener listener) {
+    public ReminderSettingsAdapter(Context context, ReminderSettingsListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -52,7 +52,7 @@ public final class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.Holder> 
             items.add(action(R.string.interval_title, context.getString(R.string.interval_minutes, reminder.getTimeInterval())));
             items.add(action(R.string.days_title, days(reminder.getAlarmDays())));
             items.add(action(R.string.sound_title, reminder.getSoundName().isEmpty() ? context.getString(R.string.sound_tone_item_none) : reminder.getSoundName()));
-            items.add(action(R.string.vibration_title, context.getString(VibrationListKeys.INSTANCE.invoke().get(reminder.getVibrationPattern()).getTitleRes())));
+            items.add(action(R.string.vibration_title, context.getString(VibrationItems.INSTANCE.invoke().get(reminder.getVibrationPattern()).getTitleRes())));
         }
         notifyDataSetChanged();
     }

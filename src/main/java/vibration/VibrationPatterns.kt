@@ -4,7 +4,7 @@ package vibration
  * The vibration patterns a reminder can take (Reminder.vibrationPattern is the index): waveform timings in
  * milliseconds, off then on, as Vibrator takes them.
  */
-object VibrationDefaults : () -> List<LongArray> {
+object VibrationPatterns : () -> List<LongArray> {
     private val patterns = listOf(
         longArrayOf(0, 500),
         longArrayOf(0, 200),

@@ -20,10 +20,10 @@ import app.reminders.sheet.AlarmDaysSelector;
  * The new-reminder rows' actions: the typed name goes into the reminder; a tapped row opens its picker (colour,
  * start or end time, interval, days, sound, vibration), whose choice goes into the reminder.
  */
-public final class DayListener {
+public final class ReminderSettingsListener {
     public final NewReminderBottomSheet sheet;
 
-    public DayListener(NewReminderBottomSheet sheet) {
+    public ReminderSettingsListener(NewReminderBottomSheet sheet) {
         this.sheet = sheet;
     }
 
