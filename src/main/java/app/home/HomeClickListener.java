@@ -3,10 +3,12 @@ package app.home;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.ixtavik.posture.R;
 import com.ixtavik.posture.ui.home.HomeFragment;
 import com.ixtavik.posture.ui.home.HomeViewModel;
@@ -16,8 +18,6 @@ import app.model.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-
-import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -37,26 +37,19 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                HomeFragment homeFragment = this.fragment;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                NavigationHelper.navigate(homeFragment, R.id.manageRemindersBottomSheet);
+                NavigationHelper.navigate(fragment, R.id.manageRemindersBottomSheet);
                 return;
             }
             case 1: {
                 HomeFragment homeFragment = this.fragment;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // From API 31, exact alarms need a user grant. Without it, the alarm is not
                 // started; the snackbar action opens the grant screen through a kind-2 listener.
-                if (Build.VERSION.SDK_INT >= 31 && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !homeFragment.getViewModel().alarm.alarmManager.canScheduleExactAlarms()) {
                     SnackbarProvider snackBarProvider = (SnackbarProvider) homeFragment.requireActivity();
-                    String string_ = homeFragment.getString(R.string.snack_action_require_permission);
-                    Intrinsics.checkNotNullExpressionValue(string_, "getString(R.string.snack\u2026ction_require_permission)");
-                    snackBarProvider.showSnackBar(string_, 0, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
+                    String message = homeFragment.getString(R.string.snack_action_require_permission);
+                    snackBarProvider.showSnackBar(message, Snackbar.LENGTH_LONG, R.string.action_give_permission, false, new HomeClickListener(homeFragment, 2));
                 } else {
                     HomeViewModel model = homeFragment.getViewModel();
-                    Objects.requireNonNull(model);
                     // The alarm work is launched in the view model's scope, so it outlives the
                     // fragment's view and is cancelled with the view model.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeAlarmCoroutine(model, null));
@@ -64,17 +57,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HomeFragment homeFragment = this.fragment;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ActivityResultLauncher<Intent> launcher = homeFragment.requestPermissionLauncher;
+                ActivityResultLauncher<Intent> launcher = fragment.requestPermissionLauncher;
                 // The launcher is assigned later than construction. A click before that throws,
                 // and the throw null after the call is never reached.
                 if (launcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                     throw null;
                 }
-                Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                 // The package URI picks which app's exact-alarm setting is shown, so it must match
                 // this app's package name.
                 intent.setData(Uri.parse("package:com.ixtavik.posture"));

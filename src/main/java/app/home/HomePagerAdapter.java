@@ -78,9 +78,9 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             case 1: {
                 WelcomeViewHolder holder = (WelcomeViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                IndexRange indexRange = (IndexRange) ((List) this.items).get(position);
-                Intrinsics.checkNotNullParameter(indexRange, "welcomeItem");
-                holder.binding.bindItem(indexRange);
+                IndexRange welcomeItem = (IndexRange) ((List) this.items).get(position);
+                Intrinsics.checkNotNullParameter(welcomeItem, "welcomeItem");
+                holder.binding.bindItem(welcomeItem);
                 holder.binding.executePendingBindings();
                 return;
             }
@@ -105,29 +105,26 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int defaultIndex = DayLogBaseBinding.DEFAULT_INDEX;
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // The parent is passed only for layout params. With attachToParent false,
                 // RecyclerView adds the view itself.
-                DayLogBaseBinding dayLogBaseBinding = (DayLogBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.day_log_home_pager_item, parent, false, component);
+                DayLogBaseBinding dayLogBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.day_log_home_pager_item, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(dayLogBaseBinding, "inflate(layoutInflater, parent, false)");
                 return new DayLogViewHolder(dayLogBaseBinding);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int defaultValue = SimpleItemBinding.DEFAULT_VALUE;
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                SimpleItemBinding simpleItemBinding = (SimpleItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.welcome_item_vh, parent, false, component);
+                SimpleItemBinding simpleItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.welcome_item_vh, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(simpleItemBinding, "inflate(layoutInflater, parent, false)");
                 return new WelcomeViewHolder(simpleItemBinding);
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int defaultId = UserRankLayoutBinding.DEFAULT_ID;
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                UserRankLayoutBinding userRankLayoutBinding = (UserRankLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
+                UserRankLayoutBinding userRankLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
                 Intrinsics.checkNotNullExpressionValue(userRankLayoutBinding, "inflate(layoutInflater, parent, false)");
                 return new ExerciseStepViewHolder(userRankLayoutBinding);
             }
@@ -152,9 +149,9 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
      * The array is stored as given, not copied. Later edits show up after a rebind, and a null
      * array makes getItemCount throw.
      */
-    public HomePagerAdapter(String[] stateList) {
+    public HomePagerAdapter(String[] steps) {
         super();
         this.kind = 2;
-        this.items = stateList;
+        this.items = steps;
     }
 }
