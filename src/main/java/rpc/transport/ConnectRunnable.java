@@ -1,11 +1,11 @@
 package rpc.transport;
 
 public class ConnectRunnable implements Runnable {
-    public final v0_2 manager;
-    public final x_2 transport;
+    public final InternalSubchannel manager;
+    public final ConnectionClientTransport transport;
     public final boolean force;
 
-    public ConnectRunnable(v0_2 manager, x_2 transport, boolean force) {
+    public ConnectRunnable(InternalSubchannel manager, ConnectionClientTransport transport, boolean force) {
         this.manager = manager;
         this.transport = transport;
         this.force = force;
@@ -14,6 +14,6 @@ public class ConnectRunnable implements Runnable {
     @Override
     public void run() {
         // force is passed through unchanged to whichever thread runs this.
-        this.manager.r.h(this.transport, this.force);
+        this.manager.inUseStateAggregator.updateObjectInUse(this.transport, this.force);
     }
 }

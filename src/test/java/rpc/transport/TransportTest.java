@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import app.rpc.context.c_2;
-import app.rpc.context.n_2;
-import app.rpc.context.p0_2;
+import io.grpc.CallOptions;
+import io.grpc.ConnectivityState;
+import io.grpc.MethodDescriptor;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import org.junit.Test;
 
 public class TransportTest {
@@ -15,19 +17,25 @@ public class TransportTest {
     @Test
     public void outOfBandChannelMakesANewCallEachTimeAndStaysIdle() {
         OutOfBandChannel channel = new OutOfBandChannel();
-        p0_2<String, String> method = new p0_2<>();
-        c_2 options = new c_2();
-        assertNotSame(channel.h(method, options), channel.h(method, options));
-        assertEquals(n_2.IDLE, channel.j(true));
+        MethodDescriptor.Marshaller<String> marshaller = new MethodDescriptor.Marshaller<String>() {
+            @Override public InputStream stream(String value) { return new ByteArrayInputStream(value.getBytes()); }
+            @Override public String parse(InputStream stream) { return ""; }
+        };
+        MethodDescriptor<String, String> method = MethodDescriptor.<String, String>newBuilder()
+                .setType(MethodDescriptor.MethodType.UNARY).setFullMethodName("service/method")
+                .setRequestMarshaller(marshaller).setResponseMarshaller(marshaller).build();
+        CallOptions options = CallOptions.DEFAULT;
+        assertNotSame(channel.newCall(method, options), channel.newCall(method, options));
+        assertEquals(ConnectivityState.IDLE, channel.getState(true));
     }
 
     @Test
     public void connectRunnableHandsItsTransportToItsManager() {
-        v0_2 manager = new v0_2();
-        x_2 transport = new x_2() { };
+        InternalSubchannel manager = new InternalSubchannel();
+        ConnectionClientTransport transport = new ConnectionClientTransport() { };
         new ConnectRunnable(manager, transport, true).run();
-        assertTrue(manager.r.inUseObjects.contains(transport));
+        assertTrue(manager.inUseStateAggregator.inUseObjects.contains(transport));
         new ConnectRunnable(manager, transport, false).run();
-        assertFalse(manager.r.inUseObjects.contains(transport));
+        assertFalse(manager.inUseStateAggregator.inUseObjects.contains(transport));
     }
 }

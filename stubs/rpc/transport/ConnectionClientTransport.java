@@ -1,5 +1,5 @@
 // Stand-in for io.grpc.internal.ConnectionClientTransport (type only).
 package rpc.transport;
 
-public interface x_2 {
+public interface ConnectionClientTransport {
 }
