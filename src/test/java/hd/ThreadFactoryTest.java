@@ -10,8 +10,8 @@ public class ThreadFactoryTest {
 
     @Test
     public void makesNamedDaemonAndNonDaemonThreads() {
-        Thread daemon = new c_2("OkHttp Dispatcher", true).newThread(() -> { });
-        Thread worker = new c_2("worker", false).newThread(() -> { });
+        Thread daemon = new NamedThreadFactory("OkHttp Dispatcher", true).newThread(() -> { });
+        Thread worker = new NamedThreadFactory("worker", false).newThread(() -> { });
         assertEquals("OkHttp Dispatcher", daemon.getName());
         assertTrue(daemon.isDaemon());
         assertEquals("worker", worker.getName());

@@ -8,17 +8,17 @@ import java.net.Socket;
 
 import okhttp3.internal.connection.StreamAllocation;
 
-public abstract class a_2 {
+public abstract class Internal {
   /**
    * Static and non-final. It holds null until it is assigned.
    */
-  public static a_2 a;
+  public static Internal instance;
 
-  public abstract okhttp3.internal.connection.RealConnection b(ConnectionPool connectionPool, okhttp3.Address address,
+  public abstract okhttp3.internal.connection.RealConnection get(ConnectionPool connectionPool, okhttp3.Address address,
       StreamAllocation streamAllocation, Route route);
 
-  public abstract Socket a(
+  public abstract Socket deduplicate(
       ConnectionPool connectionPool, okhttp3.Address address, StreamAllocation streamAllocation);
 
-  public abstract IOException c(okhttp3.Call call, IOException toDecorate);
+  public abstract IOException timeoutExit(okhttp3.Call call, IOException toDecorate);
 }
