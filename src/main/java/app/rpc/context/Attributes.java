@@ -10,8 +10,8 @@ import java.util.Map;
 /**
  * Immutable key-value set. Key has no equals, so lookups match the Key instance, not its name.
  */
-public final class Context2 {
-    public static final Context2 EMPTY = new Context2(Collections.emptyMap());
+public final class Attributes {
+    public static final Attributes EMPTY = new Attributes(Collections.emptyMap());
     public final Map<Key<?>, Object> values;
 
     public static final class Key<T> {
@@ -27,16 +27,16 @@ public final class Context2 {
         }
     }
 
-    public Context2(Map<Key<?>, Object> map) {
+    public Attributes(Map<Key<?>, Object> map) {
         this.values = map;
     }
 
-    public static ContextBuilder newBuilder() {
-        return new ContextBuilder(EMPTY);
+    public static Builder newBuilder() {
+        return new Builder(EMPTY);
     }
 
-    public ContextBuilder toBuilder() {
-        return new ContextBuilder(this);
+    public Builder toBuilder() {
+        return new Builder(this);
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class Context2 {
             return true;
         }
         // Requires the exact class, equal size, and every key present with an equal value.
-        if (obj != null && Context2.class == obj.getClass()) {
-            Context2 context2 = (Context2) obj;
-            if (this.values.size() != context2.values.size()) {
+        if (obj != null && Attributes.class == obj.getClass()) {
+            Attributes that = (Attributes) obj;
+            if (this.values.size() != that.values.size()) {
                 return false;
             }
             for (Map.Entry<Key<?>, Object> entry : this.values.entrySet()) {
-                if (!context2.values.containsKey(entry.getKey()) || !Objects.equal(entry.getValue(), context2.values.get(entry.getKey()))) {
+                if (!that.values.containsKey(entry.getKey()) || !Objects.equal(entry.getValue(), that.values.get(entry.getKey()))) {
                     return false;
                 }
             }
@@ -78,18 +78,18 @@ public final class Context2 {
         return false;
     }
 
-    public static final class ContextBuilder {
-        public Context2 base;
+    public static final class Builder {
+        public Attributes base;
         public Map<Key<?>, Object> pending;
 
-        public ContextBuilder(Context2 context2) {
-            this.base = context2;
+        public Builder(Attributes base) {
+            this.base = base;
         }
 
         /**
          * Without any with() call, this returns the same base instance.
          */
-        public Context2 build() {
+        public Attributes build() {
             if (this.pending != null) {
                 for (Map.Entry<Key<?>, Object> entry : this.base.values.entrySet()) {
                     // Pending values win; base entries fill only the keys that were not
@@ -98,15 +98,15 @@ public final class Context2 {
                         this.pending.put(entry.getKey(), entry.getValue());
                     }
                 }
-                this.base = new Context2(this.pending);
+                this.base = new Attributes(this.pending);
                 // Clearing pending makes the next with() start a new map rather than altering the
-                // context just returned.
+                // attributes just returned.
                 this.pending = null;
             }
             return this.base;
         }
 
-        public <T> ContextBuilder with(Key<T> key, T t) {
+        public <T> Builder with(Key<T> key, T t) {
             if (this.pending == null) {
                 this.pending = new IdentityHashMap<>(1);
             }
