@@ -1,17 +1,17 @@
 package util.perfmark;
 
-import i8.u_2;
+import i8.Link;
 
 public class NoopPerfMarkImpl {
-    public static final PerfMarkContext NOOP_CONTEXT = new PerfMarkContext("", Long.MIN_VALUE);
-    public static final u_2 NOOP_TAG = new u_2(Long.MIN_VALUE, 1);
+    public static final Tag NO_TAG = new Tag("", Long.MIN_VALUE);
+    public static final Link NO_LINK = new Link(Long.MIN_VALUE, 1);
 
     /**
-     * Only the shared NOOP_CONTEXT instance is accepted, compared by identity. Any other context
+     * Only the shared NO_TAG instance is accepted, compared by identity. Any other tag
      * throws AssertionError.
      */
-    public NoopPerfMarkImpl(PerfMarkContext placeholder) {
-        if (placeholder != NOOP_CONTEXT) {
+    public NoopPerfMarkImpl(Tag placeholder) {
+        if (placeholder != NO_TAG) {
             throw new AssertionError("nope");
         }
     }

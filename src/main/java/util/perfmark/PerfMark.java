@@ -1,6 +1,6 @@
 package util.perfmark;
 
-import i8.u_2;
+import i8.Link;
 
 import java.util.Objects;
 import java.util.logging.Level;
@@ -13,14 +13,14 @@ public final class PerfMark {
         Class<?> cls;
         Throwable th;
         NoopPerfMarkImpl noopPerfMarkImpl = null;
-        Object obj = Level.WARNING;
+        Level level = Level.WARNING;
         try {
             // The implementation is looked up by name. A missing class is logged only at FINE,
             // while any other failure is logged at WARNING.
             cls = Class.forName("io.perfmark.impl.SecretPerfMarkImpl$PerfMarkImpl");
             th = null;
         } catch (ClassNotFoundException e) {
-            obj = Level.FINE;
+            level = Level.FINE;
             th = e;
             cls = null;
         } catch (Throwable e2) {
@@ -29,24 +29,24 @@ public final class PerfMark {
         }
         if (cls != null) {
             try {
-                // The loaded class must subclass NoopPerfMarkImpl and take a PerfMarkContext. Any
+                // The loaded class must subclass NoopPerfMarkImpl and take a Tag. Any
                 // failure falls back to the no-op instance.
-                noopPerfMarkImpl = NoopPerfMarkImpl.class.cast(cls.asSubclass(NoopPerfMarkImpl.class).getConstructor(new Class[]{PerfMarkContext.class}).newInstance(new Object[]{NoopPerfMarkImpl.NOOP_CONTEXT}));
+                noopPerfMarkImpl = NoopPerfMarkImpl.class.cast(cls.asSubclass(NoopPerfMarkImpl.class).getConstructor(new Class[]{Tag.class}).newInstance(new Object[]{NoopPerfMarkImpl.NO_TAG}));
             } catch (Throwable th2) {
                 th = th2;
             }
         }
-        IMPL = noopPerfMarkImpl == null ? new NoopPerfMarkImpl(NoopPerfMarkImpl.NOOP_CONTEXT) : noopPerfMarkImpl;
+        IMPL = noopPerfMarkImpl == null ? new NoopPerfMarkImpl(NoopPerfMarkImpl.NO_TAG) : noopPerfMarkImpl;
         if (th != null) {
-            Logger.getLogger(PerfMark.class.getName()).log((Level) obj, "Error during PerfMark.<clinit>", th);
+            Logger.getLogger(PerfMark.class.getName()).log((Level) level, "Error during PerfMark.<clinit>", th);
         }
     }
 
     /**
-     * Always returns NOOP_TAG, whichever implementation was loaded.
+     * Always returns NO_LINK, whichever implementation was loaded.
      */
-    public static u_2 tag() {
+    public static Link linkOut() {
         Objects.requireNonNull(IMPL);
-        return NoopPerfMarkImpl.NOOP_TAG;
+        return NoopPerfMarkImpl.NO_LINK;
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class PerfMarkTest {
 
     @Test
-    public void tagReturnsTheNoopTag() {
-        assertSame(NoopPerfMarkImpl.NOOP_TAG, PerfMark.tag());
+    public void linkOutReturnsTheNoLink() {
+        assertSame(NoopPerfMarkImpl.NO_LINK, PerfMark.linkOut());
     }
 }

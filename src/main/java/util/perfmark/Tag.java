@@ -4,11 +4,11 @@ import q4.b_2;
 
 import java.util.Objects;
 
-public final class PerfMarkContext {
+public final class Tag {
     public final Object value;
     public long timestampNanos;
 
-    public PerfMarkContext(String value, long timestampNanos) {
+    public Tag(String value, long timestampNanos) {
         this.value = value;
         this.timestampNanos = timestampNanos;
     }
@@ -16,7 +16,7 @@ public final class PerfMarkContext {
     /**
      * Throws on null with "null reference". timestampNanos stays 0 here.
      */
-    public PerfMarkContext(b_2 value) {
+    public Tag(b_2 value) {
         this.value = Objects.requireNonNull(value, "null reference");
     }
 }
