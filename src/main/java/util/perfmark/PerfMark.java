@@ -38,7 +38,7 @@ public final class PerfMark {
         }
         IMPL = noopPerfMarkImpl == null ? new NoopPerfMarkImpl(NoopPerfMarkImpl.NO_TAG) : noopPerfMarkImpl;
         if (th != null) {
-            Logger.getLogger(PerfMark.class.getName()).log((Level) level, "Error during PerfMark.<clinit>", th);
+            Logger.getLogger(PerfMark.class.getName()).log(level, "Error during PerfMark.<clinit>", th);
         }
     }
 
