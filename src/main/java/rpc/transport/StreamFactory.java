@@ -4,5 +4,5 @@ public interface StreamFactory {
     /**
      * Returns the stream for the given streamId.
      */
-    z2_2 getStream(int streamId);
+    Stream getStream(int streamId);
 }

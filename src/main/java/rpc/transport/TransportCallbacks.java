@@ -1,6 +1,6 @@
 package rpc.transport;
 
-import app.rpc.context.t_2;
+import app.rpc.context.Trailers;
 
 /**
  * Stream callbacks: message requests, closing, status, metadata, trailers and received data.
@@ -10,11 +10,11 @@ public interface TransportCallbacks {
 
     void close();
 
-    void onStatus(p0_2 status);
+    void onStatus(StreamStatus status);
 
-    void onTrailers(t_2 trailers);
+    void onTrailers(Trailers trailers);
 
-    void onMetadata(f2_2 metadata);
+    void onMetadata(StreamMetadata metadata);
 
     void onDataReceived(int totalMessages);
 

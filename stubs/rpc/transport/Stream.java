@@ -1,5 +1,5 @@
 // Stand-in for the stream type a StreamFactory returns (library type not identified; type only).
 package rpc.transport;
 
-public final class z2_2 {
+public final class Stream {
 }

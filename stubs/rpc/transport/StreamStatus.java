@@ -1,5 +1,5 @@
 // Stand-in for the status type of TransportCallbacks.onStatus (library type not identified; type only).
 package rpc.transport;
 
-public final class p0_2 {
+public final class StreamStatus {
 }

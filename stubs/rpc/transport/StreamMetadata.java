@@ -1,5 +1,5 @@
 // Stand-in for the metadata type of TransportCallbacks.onMetadata (library type not identified; type only).
 package rpc.transport;
 
-public final class f2_2 {
+public final class StreamMetadata {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the trailers type of TransportCallbacks (library type not identified; type only).
 package app.rpc.context;
 
-public final class t_2 {
+public final class Trailers {
 }
