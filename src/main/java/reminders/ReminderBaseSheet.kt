@@ -12,5 +12,5 @@ abstract class ReminderBaseSheet<B : ViewDataBinding>(layoutId: Int, shouldBeDra
 
     abstract fun setupBinding()
 
-    final override fun bindExerciseViews() = setupBinding()
+    final override fun bindViews() = setupBinding()
 }

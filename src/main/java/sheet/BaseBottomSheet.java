@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of a binding bottom sheet (ExerciseBottomSheet): the context and inflater reach the fragment's
- * component, and view models come from Hilt's factory. Subclasses bind in bindExerciseViews.
+ * component, and view models come from Hilt's factory. Subclasses bind in bindViews.
  */
 public abstract class BaseBottomSheet<T extends ViewDataBinding> extends BindingBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
@@ -29,11 +29,11 @@ public abstract class BaseBottomSheet<T extends ViewDataBinding> extends Binding
         super(layoutId, draggable);
     }
 
-    public abstract void bindExerciseViews();
+    public abstract void bindViews();
 
     @Override
     public void onBindingInflated() {
-        bindExerciseViews();
+        bindViews();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public abstract class SheetFragment extends DialogFragment {
     /** The BottomSheetBehavior state applied (expanded unless set). */
-    public int behaviorSetting = BottomSheetBehavior.STATE_EXPANDED;
+    public int sheetState = BottomSheetBehavior.STATE_EXPANDED;
     /** Whether the sheet can be dragged. */
-    public boolean behaviorOption = true;
+    public boolean draggable = true;
 }

@@ -617,7 +617,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectSelectThemeDialog2(SelectThemeDialog dialog) {
+        public void injectSelectThemeDialog(SelectThemeDialog dialog) {
           dialog.dataStore = AppComponentImpl.this.getDataStore();
         }
 

@@ -41,7 +41,7 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory();
 
-    public abstract void injectSelectThemeDialog2(SelectThemeDialog dialog);
+    public abstract void injectSelectThemeDialog(SelectThemeDialog dialog);
 
     public abstract void injectHomeFragment(HomeFragment fragment);
 

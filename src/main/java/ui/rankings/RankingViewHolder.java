@@ -11,8 +11,8 @@ public final class RankingViewHolder extends RecyclerView.ViewHolder {
 
     public final RankingItemBinding binding;
 
-    public RankingViewHolder(RankingItemBinding item) {
-        super(item.getRoot());
-        this.binding = item;
+    public RankingViewHolder(RankingItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

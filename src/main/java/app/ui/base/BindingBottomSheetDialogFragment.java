@@ -23,11 +23,11 @@ public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding
 
     public T binding;
     public final int layoutId;
-    public final boolean fullScreen;
+    public final boolean draggable;
 
-    public BindingBottomSheetDialogFragment(int id, boolean fullscreen){
+    public BindingBottomSheetDialogFragment(int id, boolean draggable){
         layoutId = id;
-        fullScreen = fullscreen;
+        this.draggable = draggable;
     }
 
     @Override
@@ -53,13 +53,13 @@ public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding
         // Window styling applies only when a window exists; the lines after this block run either
         // way.
         if(window != null){
-            dialog.getBehavior().setDraggable(fullScreen);
+            dialog.getBehavior().setDraggable(draggable);
             // Removes the dim behind the sheet.
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
             // The flag passed is false whenever the dark theme is on.
-            boolean navigationBarVisible = !NavigationHelper.isDarkThemeOn(this);
-            insetsController.setAppearanceLightNavigationBars(navigationBarVisible);
+            boolean lightNavigationBars = !NavigationHelper.isDarkThemeOn(this);
+            insetsController.setAppearanceLightNavigationBars(lightNavigationBars);
         }
         dialog.getBehavior().setSkipCollapsed(true);
         // When shown, the sheet is stretched to full height and expanded.

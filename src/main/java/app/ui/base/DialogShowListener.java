@@ -42,25 +42,25 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // Any variant other than 0 takes the edit-user-name path.
         switch (this.variant) {
             case 0: {
-                AppCompatDialog this_apply = (BottomSheetDialog)this.target;
+                AppCompatDialog dialog = (BottomSheetDialog)this.target;
                 BindingBottomSheetDialogFragment this$0 = (BindingBottomSheetDialogFragment)this.owner;
-                FrameLayout it2 = (FrameLayout)this_apply.findViewById(R.id.design_bottom_sheet);
+                FrameLayout sheet = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
                 // If the sheet container is not found, the sheet is left as it is.
-                if (it2 == null) return;
-                ViewGroup.LayoutParams layoutParams = it2.getLayoutParams();
+                if (sheet == null) return;
+                ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();
                 // -1 is MATCH_PARENT, so the sheet fills the window height.
                 layoutParams.height = -1;
-                it2.setLayoutParams(layoutParams);
+                sheet.setLayoutParams(layoutParams);
                 // State 3 is BottomSheetBehavior's expanded state, so the sheet opens fully.
-                BottomSheetBehavior.from(it2).setState(3);
+                BottomSheetBehavior.from(sheet).setState(3);
                 return;
             }
             default: {
-                AlertDialog it2 = (AlertDialog)this.target;
-                EditUserNameDialog this$0 = (EditUserNameDialog)this.owner;
+                AlertDialog dialog = (AlertDialog)this.target;
+                EditUserNameDialog editUserNameDialog = (EditUserNameDialog)this.owner;
                 // The button's listener is replaced after show, so a tap runs EditUserNameListener
                 // instead of the default handler that dismisses the dialog.
-                it2.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditUserNameListener(this$0));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditUserNameListener(editUserNameDialog));
                 return;
             }
         }

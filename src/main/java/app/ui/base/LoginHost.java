@@ -12,5 +12,5 @@ public interface LoginHost {
 
     void observeViewModel();
 
-    void onSignedOut();
+    void onSignInFinished();
 }

@@ -31,8 +31,8 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
         BottomSheetDialog dialog = (BottomSheetDialog) (!(this.host.getDialog() instanceof BottomSheetDialog) ? null : this.host.getDialog());
         if (dialog != null) {
             BottomSheetBehavior behavior = dialog.getBehavior();
-            behavior.setState(this.host.behaviorSetting);
-            behavior.setDraggable(this.host.behaviorOption);
+            behavior.setState(this.host.sheetState);
+            behavior.setDraggable(this.host.draggable);
             SheetFragment sheetFragment = this.host;
             Objects.requireNonNull(sheetFragment);
             behavior.setPeekHeight(0);

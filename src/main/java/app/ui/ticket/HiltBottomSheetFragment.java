@@ -24,8 +24,8 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltBottomSheetFragment<T extends ViewDataBinding> extends BindingBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public HiltBottomSheetFragment(int layoutId, boolean flag) {
-        super(layoutId, flag);
+    public HiltBottomSheetFragment(int layoutId, boolean draggable) {
+        super(layoutId, draggable);
     }
 
     public final Object componentLock = new Object();
@@ -57,9 +57,9 @@ public abstract class HiltBottomSheetFragment<T extends ViewDataBinding> extends
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the fragment's wrapped context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

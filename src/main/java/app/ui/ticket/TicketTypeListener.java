@@ -16,7 +16,7 @@ public final class TicketTypeListener implements AdapterView.OnItemClickListener
 
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         TicketBottomSheet ticketBottomSheet = this.sheet;
         ((TicketViewModel) ticketBottomSheet.viewModelDelegate.getValue()).ticket.setType(position == 0 ? "PROBLEM" : "SUGGESTION");
     }

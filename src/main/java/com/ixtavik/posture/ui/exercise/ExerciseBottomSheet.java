@@ -55,7 +55,7 @@ public final class ExerciseBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void bindExerciseViews() {
+    public void bindViews() {
         ExerciseBottomSheetBinding exerciseBinding = (ExerciseBottomSheetBinding) this.binding;
 
         exerciseBinding.setFragment(this);

@@ -71,9 +71,9 @@ public final class LoginFragment extends SignInFragment<LoginBinding> implements
                 arguments.putParcelable("userPrivateData", ((ProfileState.Loaded) state).profile);
                 NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_synAccountFragment, arguments);
                 getViewModel().onProfileShown();
-                onSignedOut();
+                onSignInFinished();
             } else if (state instanceof ProfileState.Failed) {
-                onSignedOut();
+                onSignInFinished();
                 NavigationHelper.showSnackBar(this, R.string.login_failed);
             }
         });
@@ -81,7 +81,7 @@ public final class LoginFragment extends SignInFragment<LoginBinding> implements
 
     /** The page ready for a sign-in again. */
     @Override
-    public void onSignedOut() {
+    public void onSignInFinished() {
         NavigationHelper.hide(binding.progressBar);
         binding.loginButton.setEnabled(true);
     }

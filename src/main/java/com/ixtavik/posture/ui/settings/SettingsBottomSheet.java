@@ -24,7 +24,7 @@ public final class SettingsBottomSheet extends BaseBottomSheet<SettingsBottomShe
     }
 
     @Override
-    public void bindExerciseViews() {
+    public void bindViews() {
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         binding.setBottomSheet(this);
     }

@@ -24,7 +24,7 @@ public final class ManageRemindersBottomSheet extends BaseBottomSheet<ManageRemi
     }
 
     @Override
-    public void bindExerciseViews() {
+    public void bindViews() {
         viewModel = new ViewModelProvider(this).get(ManageRemindersViewModel.class);
         binding.bindSheet(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ixtavik.posture.R
 import app.databinding.NewReminderBinding
-import observers.ExerciseObserver
+import observers.ReminderObserver
 import reminders.DayListener
 import reminders.DaysAdapter
 import reminders.NewReminderArgs
@@ -46,7 +46,7 @@ class NewReminderBottomSheet :
         val daysAdapter = DaysAdapter(requireContext(), DayListener(this))
         binding.daysList.adapter = daysAdapter
 
-        viewModel.reminder.observe(viewLifecycleOwner, ExerciseObserver(daysAdapter))
+        viewModel.reminder.observe(viewLifecycleOwner, ReminderObserver(daysAdapter))
 
         setFragmentResultListener("vibration_picker_key", VibrationResultListener(this))
         setFragmentResultListener("sound_picker_key", SoundResultListener(this))

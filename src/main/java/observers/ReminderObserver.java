@@ -7,10 +7,10 @@ import com.ixtavik.posture.model.Reminder;
 import reminders.DaysAdapter;
 
 /** Rebuilds the new-reminder rows from each new value of the reminder. */
-public final class ExerciseObserver implements Observer<Reminder> {
+public final class ReminderObserver implements Observer<Reminder> {
     public final DaysAdapter adapter;
 
-    public ExerciseObserver(DaysAdapter adapter) {
+    public ReminderObserver(DaysAdapter adapter) {
         this.adapter = adapter;
     }
 
