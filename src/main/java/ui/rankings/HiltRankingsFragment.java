@@ -40,7 +40,6 @@ public abstract class HiltRankingsFragment<T extends ViewDataBinding> extends Bi
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -35,15 +35,15 @@ public final class RankingsAdapter extends ListAdapter<UserPublicProfile, Rankin
     public void onBindViewHolder(RankingViewHolder holder, int position) {
         // Only the last row hides its divider.
         boolean isLastItem = position == getItemCount() - 1;
-        Object binding = holder.binding;
-        View divider = ((RankingItemBinding) binding).divider;
+        RankingItemBinding binding = holder.binding;
+        View divider = binding.divider;
         if (isLastItem) {
             NavigationHelper.hide(divider);
         } else {
             NavigationHelper.show(divider);
         }
-        ((RankingItemBinding) binding).setProfile(getItem(position));
-        ((RankingItemBinding) binding).setRank(position);
-        ((RankingItemBinding) binding).executePendingBindings();
+        binding.setProfile(getItem(position));
+        binding.setRank(position);
+        binding.executePendingBindings();
     }
 }

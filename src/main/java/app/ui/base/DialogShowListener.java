@@ -43,8 +43,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (this.variant) {
             case 0: {
                 AppCompatDialog dialog = (BottomSheetDialog)this.target;
-                BindingBottomSheetDialogFragment this$0 = (BindingBottomSheetDialogFragment)this.owner;
-                FrameLayout sheet = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout sheet = dialog.findViewById(R.id.design_bottom_sheet);
                 // If the sheet container is not found, the sheet is left as it is.
                 if (sheet == null) return;
                 ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();

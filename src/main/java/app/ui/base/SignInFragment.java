@@ -34,9 +34,8 @@ public abstract class SignInFragment<T extends ViewDataBinding> extends BindingF
         this.prepareSignIn();
         GoogleSignInClient signInClient = this.getViewModel().repository.authProvider.getSignInClient();
         Intent signInIntent = signInClient.getSignInIntent();
-        ActivityResultLauncher<Intent> launcher = this.loginActivityResultLauncher;
         // loginActivityResultLauncher must be set before signIn, or this throws
         // NullPointerException.
-        launcher.launch(signInIntent);
+        loginActivityResultLauncher.launch(signInIntent);
     }
 }

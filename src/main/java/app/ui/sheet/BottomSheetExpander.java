@@ -6,8 +6,6 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.Objects;
-
 /**
  * Runs once after sheetView's first layout and applies the host's settings to the dialog's
  * bottom-sheet behavior.
@@ -33,10 +31,7 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
             BottomSheetBehavior behavior = dialog.getBehavior();
             behavior.setState(this.host.sheetState);
             behavior.setDraggable(this.host.draggable);
-            SheetFragment sheetFragment = this.host;
-            Objects.requireNonNull(sheetFragment);
             behavior.setPeekHeight(0);
-            final SheetFragment callbackHost = this.host;
             BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
@@ -49,7 +44,7 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
                     if (newState == 4) {
                         // Only the collapsed state reaches the host; other states and slide events
                         // are ignored.
-                        callbackHost.dismiss();
+                        host.dismiss();
                     }
                 }
             };

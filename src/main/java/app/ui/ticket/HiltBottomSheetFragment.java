@@ -36,7 +36,6 @@ public abstract class HiltBottomSheetFragment<T extends ViewDataBinding> extends
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity. Retained instances are
         // not supported.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

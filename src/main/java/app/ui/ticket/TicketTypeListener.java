@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
-import com.ixtavik.posture.ui.ticket.TicketViewModel;
 
 public final class TicketTypeListener implements AdapterView.OnItemClickListener {
 
@@ -17,7 +16,6 @@ public final class TicketTypeListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        TicketBottomSheet ticketBottomSheet = this.sheet;
-        ((TicketViewModel) ticketBottomSheet.viewModelDelegate.getValue()).ticket.setType(position == 0 ? "PROBLEM" : "SUGGESTION");
+        sheet.viewModelDelegate.getValue().ticket.setType(position == 0 ? "PROBLEM" : "SUGGESTION");
     }
 }

@@ -41,9 +41,8 @@ public final class AccountFragment extends BaseBindingFragment {
         ((AccountFragmentBinding) this.binding).setViewModel((AccountViewModel) viewModel.getValue());
         ((AccountFragmentBinding) this.binding).setLifecycleOwner(getViewLifecycleOwner());
 
-        Lifecycle.State state = Lifecycle.State.STARTED;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Launches the block on the view's lifecycle scope; mask 3 keeps the default context and start.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleRepeatBlock(this, state, null, this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleRepeatBlock(this, Lifecycle.State.STARTED, null, this));
     }
 }

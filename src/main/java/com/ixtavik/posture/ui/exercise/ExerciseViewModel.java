@@ -46,7 +46,6 @@ public final class ExerciseViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        CountDownTimer timer = this.timer;
         if (timer != null) {
             timer.cancel();
         }
