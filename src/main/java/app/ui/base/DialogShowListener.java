@@ -47,11 +47,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // If the sheet container is not found, the sheet is left as it is.
                 if (sheet == null) return;
                 ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();
-                // -1 is MATCH_PARENT, so the sheet fills the window height.
-                layoutParams.height = -1;
+                // The sheet fills the window height.
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 sheet.setLayoutParams(layoutParams);
-                // State 3 is BottomSheetBehavior's expanded state, so the sheet opens fully.
-                BottomSheetBehavior.from(sheet).setState(3);
+                // The sheet opens fully.
+                BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             }
             default: {

@@ -40,8 +40,7 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
 
                 @Override
                 public void onStateChanged(View view, int newState) {
-                    // 4 is BottomSheetBehavior.STATE_COLLAPSED
-                    if (newState == 4) {
+                    if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                         // Only the collapsed state reaches the host; other states and slide events
                         // are ignored.
                         host.dismiss();

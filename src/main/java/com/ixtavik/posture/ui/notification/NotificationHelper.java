@@ -55,7 +55,7 @@ public final class NotificationHelper {
         Uri soundUri = sound.equals("/") ? null
                 : sound.isEmpty() ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : Uri.parse(sound);
         String channelId = REMINDER_CHANNEL_PREFIX + Integer.toHexString(sound.hashCode());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId,
                     context.getString(R.string.reminder_channel_name), NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(soundUri, null);
@@ -79,7 +79,7 @@ public final class NotificationHelper {
      * itself when the message has none).
      */
     public void showPushMessage(PushMessageData message) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL,
                     context.getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
@@ -109,11 +109,11 @@ public final class NotificationHelper {
                 .setDestination(R.id.claimNotificationExpDialog).setArguments(args)
                 .setComponentName(MainActivity.class).createTaskStackBuilder()
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT
-                        | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                        | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 
     private PendingIntent openIntent(Intent intent) {
         return PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 }
