@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of a binding fragment with the toolbar menu (AccountFragment): the context and inflater reach the
- * fragment's component, and view models come from Hilt's factory. Subclasses bind in bindViews.
+ * Hilt base of a binding fragment with the toolbar menu (the account and portal screens): the context and inflater
+ * reach the fragment's component, and view models come from Hilt's factory. Subclasses bind in bindViews.
  */
 public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BindingMenuFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;

@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of a binding bottom sheet (ExerciseBottomSheet): the context and inflater reach the fragment's
- * component, and view models come from Hilt's factory. Subclasses bind in bindViews.
+ * Hilt base of a binding bottom sheet (the exercise, settings and reminder sheets): the context and inflater reach
+ * the fragment's component, and view models come from Hilt's factory. Subclasses bind in bindViews.
  */
 public abstract class BaseBottomSheet<T extends ViewDataBinding> extends BindingBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;

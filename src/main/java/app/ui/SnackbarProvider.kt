@@ -5,8 +5,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Implemented by the host activity, which shows the snackbars of its screens (also called under the names
- * ui.SnackbarProvider and ui.SnackBarProvider). Java callers pass every argument.
+ * Implemented by the host activity, which shows the snackbars of its screens. Java callers pass every argument.
  */
 interface SnackbarProvider {
     /**

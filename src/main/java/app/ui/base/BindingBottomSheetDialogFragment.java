@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Bottom sheet fragment whose binding is valid only between N and O.
+ * Bottom sheet fragment whose binding is valid only between onCreateView and onDestroyView.
  */
 public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding> extends BottomSheetDialogFragment {
 

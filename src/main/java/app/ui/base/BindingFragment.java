@@ -35,7 +35,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends Fragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Any access to binding after this point and before the next N fails.
+        // Any access to binding after this point and before the next onCreateView fails.
         binding = null;
     }
 }

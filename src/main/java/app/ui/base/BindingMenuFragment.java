@@ -25,8 +25,6 @@ public abstract class BindingMenuFragment<T extends ViewDataBinding> extends Bin
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The block runs only while Q is false and sets it, so the call inside happens at most
-        // once per instance.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
     }

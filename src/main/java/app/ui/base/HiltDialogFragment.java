@@ -15,8 +15,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of a dialog fragment (ExerciseCompletedDialog): the context and inflater reach the fragment's
- * component, and view models come from Hilt's factory. Subclasses build their dialog in onCreateDialog.
+ * Hilt base of a dialog fragment (the exercise-completed, claim, username and theme dialogs): the context and
+ * inflater reach the fragment's component, and view models come from Hilt's factory. Subclasses build their dialog
+ * in onCreateDialog.
  */
 public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;

@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Bindin
   public boolean injected = false;
 
   /**
-   * volatile lets the double-checked lock in f() publish the manager only after it is fully built.
+   * volatile lets the double-checked lock in generatedComponent() publish the manager only after it is fully built.
    */
   public volatile FragmentComponentManager componentManager;
 

@@ -42,7 +42,7 @@ public final class AccountFragment extends BaseBindingFragment {
         ((AccountFragmentBinding) this.binding).setLifecycleOwner(getViewLifecycleOwner());
 
         LifecycleOwner owner = getViewLifecycleOwner();
-        // Launches the block on the view's lifecycle scope; mask 3 keeps the default context and start.
+        // Launches the block on the view's lifecycle scope, with the default context and start.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleRepeatBlock(this, Lifecycle.State.STARTED, null, this));
     }
 }
