@@ -14,7 +14,6 @@ import app.ui.base.BindingMenuFragment;
 import com.ixtavik.posture.ui.rankings.RankingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -1,7 +1,6 @@
 package app.ui.base;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;

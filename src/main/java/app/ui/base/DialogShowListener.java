@@ -13,7 +13,6 @@ import com.ixtavik.posture.ui.settings.EditUserNameDialog;
 import app.settings.dialog.EditUserNameListener;
 import androidx.appcompat.app.AppCompatDialog;
 
-import java.util.Objects;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**

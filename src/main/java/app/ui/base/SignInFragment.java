@@ -1,11 +1,8 @@
 package app.ui.base;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
-
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;

@@ -3,7 +3,6 @@ package com.ixtavik.posture.ui.exercise
 import android.app.Dialog
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
