@@ -37,7 +37,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     }
 
     @Override
-    public final void onShow(DialogInterface it) {
+    public final void onShow(DialogInterface shownDialog) {
         // Any variant other than 0 takes the edit-user-name path.
         switch (this.variant) {
             case 0: {
