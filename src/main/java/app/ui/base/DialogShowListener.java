@@ -13,7 +13,6 @@ import com.ixtavik.posture.ui.settings.EditUserNameDialog;
 import app.settings.dialog.EditUserNameListener;
 import androidx.appcompat.app.AppCompatDialog;
 
-import java.util.Objects;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -38,29 +37,28 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     }
 
     @Override
-    public final void onShow(DialogInterface it) {
+    public final void onShow(DialogInterface shownDialog) {
         // Any variant other than 0 takes the edit-user-name path.
         switch (this.variant) {
             case 0: {
-                AppCompatDialog this_apply = (BottomSheetDialog)this.target;
-                BindingBottomSheetDialogFragment this$0 = (BindingBottomSheetDialogFragment)this.owner;
-                FrameLayout it2 = (FrameLayout)this_apply.findViewById(R.id.design_bottom_sheet);
+                AppCompatDialog dialog = (BottomSheetDialog)this.target;
+                FrameLayout sheet = dialog.findViewById(R.id.design_bottom_sheet);
                 // If the sheet container is not found, the sheet is left as it is.
-                if (it2 == null) return;
-                ViewGroup.LayoutParams layoutParams = it2.getLayoutParams();
-                // -1 is MATCH_PARENT, so the sheet fills the window height.
-                layoutParams.height = -1;
-                it2.setLayoutParams(layoutParams);
-                // State 3 is BottomSheetBehavior's expanded state, so the sheet opens fully.
-                BottomSheetBehavior.from(it2).setState(3);
+                if (sheet == null) return;
+                ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();
+                // The sheet fills the window height.
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                sheet.setLayoutParams(layoutParams);
+                // The sheet opens fully.
+                BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             }
             default: {
-                AlertDialog it2 = (AlertDialog)this.target;
-                EditUserNameDialog this$0 = (EditUserNameDialog)this.owner;
+                AlertDialog dialog = (AlertDialog)this.target;
+                EditUserNameDialog editUserNameDialog = (EditUserNameDialog)this.owner;
                 // The button's listener is replaced after show, so a tap runs EditUserNameListener
                 // instead of the default handler that dismisses the dialog.
-                it2.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditUserNameListener(this$0));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditUserNameListener(editUserNameDialog));
                 return;
             }
         }

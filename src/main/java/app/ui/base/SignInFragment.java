@@ -1,11 +1,8 @@
 package app.ui.base;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
-
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -34,9 +31,8 @@ public abstract class SignInFragment<T extends ViewDataBinding> extends BindingF
         this.prepareSignIn();
         GoogleSignInClient signInClient = this.getViewModel().repository.authProvider.getSignInClient();
         Intent signInIntent = signInClient.getSignInIntent();
-        ActivityResultLauncher<Intent> launcher = this.loginActivityResultLauncher;
         // loginActivityResultLauncher must be set before signIn, or this throws
         // NullPointerException.
-        launcher.launch(signInIntent);
+        loginActivityResultLauncher.launch(signInIntent);
     }
 }

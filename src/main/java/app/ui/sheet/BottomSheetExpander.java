@@ -6,8 +6,6 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.Objects;
-
 /**
  * Runs once after sheetView's first layout and applies the host's settings to the dialog's
  * bottom-sheet behavior.
@@ -31,12 +29,9 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
         BottomSheetDialog dialog = (BottomSheetDialog) (!(this.host.getDialog() instanceof BottomSheetDialog) ? null : this.host.getDialog());
         if (dialog != null) {
             BottomSheetBehavior behavior = dialog.getBehavior();
-            behavior.setState(this.host.behaviorSetting);
-            behavior.setDraggable(this.host.behaviorOption);
-            SheetFragment sheetFragment = this.host;
-            Objects.requireNonNull(sheetFragment);
+            behavior.setState(this.host.sheetState);
+            behavior.setDraggable(this.host.draggable);
             behavior.setPeekHeight(0);
-            final SheetFragment callbackHost = this.host;
             BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
@@ -45,11 +40,10 @@ public final class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayou
 
                 @Override
                 public void onStateChanged(View view, int newState) {
-                    // 4 is BottomSheetBehavior.STATE_COLLAPSED
-                    if (newState == 4) {
+                    if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                         // Only the collapsed state reaches the host; other states and slide events
                         // are ignored.
-                        callbackHost.dismiss();
+                        host.dismiss();
                     }
                 }
             };

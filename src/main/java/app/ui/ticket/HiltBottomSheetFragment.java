@@ -24,8 +24,8 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltBottomSheetFragment<T extends ViewDataBinding> extends BindingBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public HiltBottomSheetFragment(int layoutId, boolean flag) {
-        super(layoutId, flag);
+    public HiltBottomSheetFragment(int layoutId, boolean draggable) {
+        super(layoutId, draggable);
     }
 
     public final Object componentLock = new Object();
@@ -36,7 +36,6 @@ public abstract class HiltBottomSheetFragment<T extends ViewDataBinding> extends
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity. Retained instances are
         // not supported.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -57,9 +56,9 @@ public abstract class HiltBottomSheetFragment<T extends ViewDataBinding> extends
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the fragment's wrapped context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

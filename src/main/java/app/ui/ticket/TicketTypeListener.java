@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixtavik.posture.ui.ticket.TicketBottomSheet;
-import com.ixtavik.posture.ui.ticket.TicketViewModel;
 
 public final class TicketTypeListener implements AdapterView.OnItemClickListener {
 
@@ -16,8 +15,7 @@ public final class TicketTypeListener implements AdapterView.OnItemClickListener
 
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
-        TicketBottomSheet ticketBottomSheet = this.sheet;
-        ((TicketViewModel) ticketBottomSheet.viewModelDelegate.getValue()).ticket.setType(position == 0 ? "PROBLEM" : "SUGGESTION");
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        sheet.viewModelDelegate.getValue().ticket.setType(position == 0 ? "PROBLEM" : "SUGGESTION");
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ixtavik.posture.R
 import app.databinding.NewReminderBinding
-import observers.ExerciseObserver
+import observers.ReminderObserver
 import reminders.ReminderSettingsListener
 import reminders.ReminderSettingsAdapter
 import reminders.NewReminderArgs
@@ -46,7 +46,7 @@ class NewReminderBottomSheet :
         val settingsAdapter = ReminderSettingsAdapter(requireContext(), ReminderSettingsListener(this))
         binding.daysList.adapter = settingsAdapter
 
-        viewModel.reminder.observe(viewLifecycleOwner, ExerciseObserver(settingsAdapter))
+        viewModel.reminder.observe(viewLifecycleOwner, ReminderObserver(settingsAdapter))
 
         setFragmentResultListener("vibration_picker_key", VibrationResultListener(this))
         setFragmentResultListener("sound_picker_key", SoundResultListener(this))

@@ -7,10 +7,10 @@ import com.ixtavik.posture.model.Reminder;
 import reminders.ReminderSettingsAdapter;
 
 /** Rebuilds the new-reminder rows from each new value of the reminder. */
-public final class ExerciseObserver implements Observer<Reminder> {
+public final class ReminderObserver implements Observer<Reminder> {
     public final ReminderSettingsAdapter adapter;
 
-    public ExerciseObserver(ReminderSettingsAdapter adapter) {
+    public ReminderObserver(ReminderSettingsAdapter adapter) {
         this.adapter = adapter;
     }
 
