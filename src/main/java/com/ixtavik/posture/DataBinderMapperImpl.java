@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.Messages;
-import app.databinding.ReminderItemBindingImpl2;
+import app.databinding.ManageReminderItemBindingImpl;
 import java.util.HashMap;
 
 /**
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if("layout/manage_reminder_vh_0".equals(tag)) {
-            return new ReminderItemBindingImpl2(bindingComponent, view);
+            return new ManageReminderItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(Messages.format("The tag for manage_reminder_vh is invalid. Received: ", tag));
         }

@@ -13,7 +13,7 @@ import com.ixtavik.posture.model.Reminder;
 
 import java.util.Objects;
 
-import app.databinding.ReminderItemBinding2;
+import app.databinding.ManageReminderItemBinding;
 
 /**
  * The manage sheet's rows (manage_reminder_vh): each reminder with a button that makes it the current one
@@ -47,11 +47,10 @@ public final class ManageRemindersAdapter extends ListAdapter<Reminder, ManageRe
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ReminderItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.manage_reminder_vh, parent, false);
+        ManageReminderItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.manage_reminder_vh, parent, false);
         Holder holder = new Holder(binding);
-        // editButton is the select button, iconView the edit icon
-        binding.editButton.setOnClickListener(v -> sheet.selectReminder(binding.mReminder));
-        binding.iconView.setOnClickListener(v -> sheet.editReminder(binding.mReminder));
+        binding.selectButton.setOnClickListener(v -> sheet.selectReminder(binding.mReminder));
+        binding.editIcon.setOnClickListener(v -> sheet.editReminder(binding.mReminder));
         return holder;
     }
 
@@ -60,15 +59,15 @@ public final class ManageRemindersAdapter extends ListAdapter<Reminder, ManageRe
         Reminder reminder = getItem(position);
         boolean current = reminder.getReminderId().equals(currentReminderId);
         holder.binding.setReminder(reminder);
-        holder.binding.editButton.setEnabled(!current);
-        holder.binding.editButton.setText(current ? R.string.action_selected : R.string.action_select);
+        holder.binding.selectButton.setEnabled(!current);
+        holder.binding.selectButton.setText(current ? R.string.action_selected : R.string.action_select);
         holder.binding.executePendingBindings();
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final ReminderItemBinding2 binding;
+        public final ManageReminderItemBinding binding;
 
-        public Holder(ReminderItemBinding2 binding) {
+        public Holder(ManageReminderItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

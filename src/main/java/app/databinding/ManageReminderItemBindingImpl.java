@@ -11,7 +11,7 @@ import com.ixtavik.posture.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
+public class ManageReminderItemBindingImpl extends ManageReminderItemBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,13 +32,13 @@ public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public ReminderItemBindingImpl2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ManageReminderItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 14 is one more than the highest bindings index, 13 (daysTitle).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private ReminderItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow ReminderItemBinding2's parameter order. iconView receives slot 9
-        // (editReminder) and editButton receives slot 7 (selectReminder).
+    private ManageReminderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow ManageReminderItemBinding's parameter order. editIcon receives slot 9
+        // (editReminder) and selectButton receives slot 7 (selectReminder).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[13], (android.view.View) bindings[8], (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[10], (android.view.View) bindings[2], (com.google.android.material.button.MaterialButton) bindings[7]
@@ -49,7 +49,7 @@ public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
         this.mboundView1.setTag(null);
         this.colorView.setTag(null);
         this.endTimeView.setTag(null);
-        this.leadingText.setTag(null);
+        this.daysText.setTag(null);
         this.startTimeView.setTag(null);
         this.summaryView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -122,8 +122,8 @@ public class ReminderItemBindingImpl2 extends ReminderItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The icon adapter receives the reminder itself, which may be null.
-            BindingAdapters.setReminderDays(this.leadingText, reminder);
+            // The days adapter receives the reminder itself, which may be null.
+            BindingAdapters.setReminderDays(this.daysText, reminder);
             BindingAdapters.setTimeText(this.endTimeView, reminderEndTime);
             TextViewBindingAdapter.setText(this.summaryView, reminderTimeIntervalSummary);
             TextViewBindingAdapter.setText(this.mboundView1, reminderName);
