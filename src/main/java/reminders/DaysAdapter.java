@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.databinding.EditTextDialogBinding;
-import app.databinding.SelectedItemBinding;
-import app.databinding.StatsCardBinding;
+import app.databinding.ActionItemBinding;
+import app.databinding.ItemEditTextBinding;
+import app.databinding.ItemIconBinding;
 import app.model.SettingItem;
 import app.model2.ItemData;
 import vibration.VibrationListKeys;
@@ -105,8 +105,8 @@ public final class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.Holder> 
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         Holder holder = new Holder(binding);
-        if (binding instanceof EditTextDialogBinding) {
-            ((EditTextDialogBinding) binding).editText.addTextChangedListener(new TextWatcher() {
+        if (binding instanceof ItemEditTextBinding) {
+            ((ItemEditTextBinding) binding).editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -135,16 +135,16 @@ public final class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.Holder> 
     public void onBindViewHolder(Holder holder, int position) {
         SettingItem item = items.get(position);
         if (item instanceof SettingItem.TextSetting) {
-            EditText editText = ((EditTextDialogBinding) holder.binding).editText;
+            EditText editText = ((ItemEditTextBinding) holder.binding).editText;
             String name = ((SettingItem.TextSetting) item).text;
             // Only a different text is set, so the cursor stays while typing
             if (!editText.getText().toString().equals(name)) {
                 editText.setText(name);
             }
         } else if (item instanceof SettingItem.ColorSetting) {
-            ((SelectedItemBinding) holder.binding).setItem((SettingItem.ColorSetting) item);
+            ((ItemIconBinding) holder.binding).setItem((SettingItem.ColorSetting) item);
         } else {
-            ((StatsCardBinding) holder.binding).setUiState((SettingItem.ActionItem) item);
+            ((ActionItemBinding) holder.binding).setUiState((SettingItem.ActionItem) item);
         }
         holder.binding.executePendingBindings();
     }

@@ -16,7 +16,7 @@ import app.model.SettingItem;
  * Binding with no expressions: the four views are captured once and nothing is ever redrawn, so
  * d() only clears the pending flags.
  */
-public class ItemEditTextBindingImpl extends EditTextDialogBinding {
+public class ItemEditTextBindingImpl extends ItemEditTextBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -17,7 +17,7 @@ import com.ixtavik.posture.R;
  * Binds a SettingItem.ColorSetting to the icon tint. Dirty bits: 0x1 means item changed, 0x2 means
  * rebind everything.
  */
-public class ItemIconBindingImpl extends SelectedItemBinding {
+public class ItemIconBindingImpl extends ItemIconBinding {
 
     public long dirtyFlags = -1L;
 

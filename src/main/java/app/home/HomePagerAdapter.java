@@ -13,7 +13,7 @@ import com.ixtavik.posture.model.DayLog;
 
 import app.databinding.DayLogBaseBinding;
 import app.databinding.SimpleItemBinding;
-import app.databinding.UserRankLayoutBinding;
+import app.databinding.ExerciseStepBinding;
 import app.exercise.ExerciseStepViewHolder;
 import app.model2.IndexRange;
 import app.welcome.WelcomeViewHolder;
@@ -125,11 +125,11 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int defaultId = UserRankLayoutBinding.DEFAULT_ID;
+                int defaultId = ExerciseStepBinding.DEFAULT_ID;
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                UserRankLayoutBinding userRankLayoutBinding = (UserRankLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
-                Intrinsics.checkNotNullExpressionValue(userRankLayoutBinding, "inflate(layoutInflater, parent, false)");
-                return new ExerciseStepViewHolder(userRankLayoutBinding);
+                ExerciseStepBinding exerciseStepBinding = (ExerciseStepBinding) DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
+                Intrinsics.checkNotNullExpressionValue(exerciseStepBinding, "inflate(layoutInflater, parent, false)");
+                return new ExerciseStepViewHolder(exerciseStepBinding);
             }
         }
     }

@@ -33,11 +33,11 @@ import app.databinding.RankingItemBindingImpl;
 import app.databinding.ReminderItemBindingImpl;
 import app.databinding.SettingsBottomSheetBinding;
 import app.databinding.SimpleLayoutBindingImpl;
-import app.databinding.StatsCardBindingImpl;
+import app.databinding.ActionItemBindingImpl;
 import app.databinding.SynAccountFragmentBinding;
 import app.databinding.TabbedPagerBindingImpl;
 import app.databinding.TitledRecyclerBinding;
-import app.databinding.UserRankLayoutBindingImpl;
+import app.databinding.ExerciseStepBindingImpl;
 import app.databinding.WelcomeFragmentBindingImpl;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if("layout/exercise_step_vh_0".equals(tag)) {
-            return new UserRankLayoutBindingImpl(bindingComponent, view);
+            return new ExerciseStepBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(Messages.format("The tag for exercise_step_vh is invalid. Received: ", tag));
         }
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if("layout/reminder_item_vh_0".equals(tag)) {
-            return new StatsCardBindingImpl(bindingComponent, view);
+            return new ActionItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(Messages.format("The tag for reminder_item_vh is invalid. Received: ", tag));
         }

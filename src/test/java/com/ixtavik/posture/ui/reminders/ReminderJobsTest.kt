@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StatsCardBinding
+import app.databinding.ActionItemBinding
 import app.hilt.AppComponentImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.ixtavik.posture.R
@@ -157,7 +157,7 @@ class ReminderJobsTest {
         pick("Sound", 1)
         pick("Vibration", 2)
         assertEquals("Monday, Wednesday, Friday", row("Days").text(R.id.rowValue))
-        assertEquals("Days", DataBindingUtil.getBinding<StatsCardBinding>(row("Days"))!!.titleText.text.toString())
+        assertEquals("Days", DataBindingUtil.getBinding<ActionItemBinding>(row("Days"))!!.titleText.text.toString())
         sheet().findViewById<View>(R.id.saveButton).performClick()
         TestApp.until { activity.findViewById<TextView>(snackbar_text)?.text == "Reminder saved" && TestApp.shown(activity) is HomeFragment }
         val saved = runBlocking { dao.getAllReminders() }.single { it.reminderId != "a" }

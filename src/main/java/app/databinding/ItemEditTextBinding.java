@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.SettingItem;
 
-public abstract class EditTextDialogBinding extends ViewDataBinding {
+public abstract class ItemEditTextBinding extends ViewDataBinding {
     /**
      * Set to 0 in the static block. Being final, it never changes.
      */
@@ -26,7 +26,7 @@ public abstract class EditTextDialogBinding extends ViewDataBinding {
     /**
      * Only editText is kept. container, icon and label are accepted and then dropped.
      */
-    public EditTextDialogBinding(Object bindingComponent, View root, int localFieldCount
+    public ItemEditTextBinding(Object bindingComponent, View root, int localFieldCount
         , View container, ImageView icon, EditText editText, TextView label
         ) {
         super(bindingComponent, root, localFieldCount);

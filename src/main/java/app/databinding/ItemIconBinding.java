@@ -12,7 +12,7 @@ import app.model.SettingItem;
  * Binding for one color setting item. Only iconImage is kept, and the item arrives through
  * setItem.
  */
-public abstract class SelectedItemBinding extends ViewDataBinding {
+public abstract class ItemIconBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public SettingItem.ColorSetting item;
@@ -22,7 +22,7 @@ public abstract class SelectedItemBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public SelectedItemBinding(@Nullable Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage) {
+    public ItemIconBinding(@Nullable Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
     }

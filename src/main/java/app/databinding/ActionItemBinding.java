@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.SettingItem;
 
-public abstract class StatsCardBinding extends ViewDataBinding {
+public abstract class ActionItemBinding extends ViewDataBinding {
 
     /**
      * Set once to 0 in the static block. Being final, it is never reassigned.
@@ -39,7 +39,7 @@ public abstract class StatsCardBinding extends ViewDataBinding {
      * imageView2 is accepted but not kept in a field. Callers must pass views in exactly this
      * parameter order.
      */
-    public StatsCardBinding(Object bindingComponent, View root, int localFieldCount
+    public ActionItemBinding(Object bindingComponent, View root, int localFieldCount
         , View divider, ImageView imageView2, TextView titleText, TextView valueText
         , ConstraintLayout container) {
         super(bindingComponent, root, localFieldCount);

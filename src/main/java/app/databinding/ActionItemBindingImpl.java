@@ -20,7 +20,7 @@ import com.ixtavik.posture.R;
  * Binds the item of a SettingItem.ActionItem to the two texts. Dirty bits: 0x1 means uiState
  * changed, 0x2 means full rebind.
  */
-public class StatsCardBindingImpl extends StatsCardBinding  {
+public class ActionItemBindingImpl extends ActionItemBinding  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -31,11 +31,11 @@ public class StatsCardBindingImpl extends StatsCardBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public StatsCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private StatsCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, 0
             , (View) objs[4]
             , (ImageView) objs[3]

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Renders position and user name as one text. For example, position 3 and user name "user1" show
  * "3 - user1".
  */
-public class UserRankLayoutBindingImpl extends UserRankLayoutBinding {
+public class ExerciseStepBindingImpl extends ExerciseStepBinding {
 
     /**
      * Every bit starts dirty until the constructor's invalidateAll narrows it to the full-refresh
@@ -26,11 +26,11 @@ public class UserRankLayoutBindingImpl extends UserRankLayoutBinding {
     @NonNull
     public final TextView mboundView0;
 
-    public UserRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ExerciseStepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private UserRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExerciseStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         mboundView0 = (TextView) bindings[0];
         mboundView0.setTag(null);
@@ -45,16 +45,16 @@ public class UserRankLayoutBindingImpl extends UserRankLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer rank = mPosition;
+        Integer position = mPosition;
         String username = mUserName;
 
         // A null position unboxes to 0, so the line then starts with "0 - ".
-        String stringValueOfRank = 0L != (dirtyFlags & 0x7L) ? String.valueOf(ViewDataBinding.safeUnbox(rank)) + " - " + username : null;
+        String stringValueOfPosition = 0L != (dirtyFlags & 0x7L) ? String.valueOf(ViewDataBinding.safeUnbox(position)) + " - " + username : null;
 
         // 0x7 covers position, user name and the full-refresh bit, so any of them rewrites the
         // text.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView0, stringValueOfRank);
+            TextViewBindingAdapter.setText(this.mboundView0, stringValueOfPosition);
         }
     }
 

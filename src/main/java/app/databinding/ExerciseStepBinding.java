@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for a rank line. The Impl subclass joins position and user name into one text.
+ * Abstract base for an exercise step row. The Impl subclass joins position and user name into one text.
  */
-public abstract class UserRankLayoutBinding extends ViewDataBinding {
+public abstract class ExerciseStepBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public String mUserName;
@@ -18,7 +18,7 @@ public abstract class UserRankLayoutBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public UserRankLayoutBinding(@Nullable Object _bindingComponent, View _root, int _localFieldCount) {
+    public ExerciseStepBinding(@Nullable Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
