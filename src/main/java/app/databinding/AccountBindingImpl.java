@@ -71,19 +71,19 @@ public class AccountBindingImpl extends AccountBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            final android.widget.TextView levelTextContext = this.levelText;
-            final android.content.Context levelTextContextAlias = levelTextContext.getContext();
-            final Object[] levelTextContextAliasObject = new Object[1];
+            final android.widget.TextView levelTextView = this.levelText;
+            final android.content.Context levelTextContext = levelTextView.getContext();
+            final Object[] levelTextArgs = new Object[1];
             final int privateDataExperienceAlias = privateDataExperience;
 
             // one level per 1000 experience points, starting at level 1
             final int levelNumber = privateDataExperienceAlias / 1000 + 1;
             // Integer division truncates: 0 and 999 give 1, 2500 gives 3, 6000 gives 7.
-            levelTextContextAliasObject[0] = levelNumber;
+            levelTextArgs[0] = levelNumber;
 
             // The level number is the only format argument of account_level_title.
-            final java.lang.String levelTextText = levelTextContextAlias.getString( R.string.account_level_title, levelTextContextAliasObject);
-            levelTextContext.setText(levelTextText);
+            final java.lang.String levelTextText = levelTextContext.getString( R.string.account_level_title, levelTextArgs);
+            levelTextView.setText(levelTextText);
             TextViewBindingAdapter.setText(this.usernameText, privateDataModelUsername);
 
             final int levelNumberLevel = levelNumber;

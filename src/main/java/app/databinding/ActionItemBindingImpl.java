@@ -35,13 +35,13 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) objs[4]
-            , (ImageView) objs[3]
-            , (TextView) objs[2]
-            , (TextView) objs[1]
-            , (ConstraintLayout) objs[0]
+            , (View) bindings[4]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (ConstraintLayout) bindings[0]
             );
         this.titleText.setTag(null);
         this.valueText.setTag(null);

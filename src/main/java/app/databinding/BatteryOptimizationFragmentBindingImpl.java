@@ -52,24 +52,24 @@ public class BatteryOptimizationFragmentBindingImpl extends BatteryOptimizationF
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
-    private BatteryOptimizationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private BatteryOptimizationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) objs[2]
-            , (View) objs[12]
-            , (TextView) objs[9]
-            , (ImageView) objs[10]
-            , (Group) objs[3]
-            , (MaterialButton) objs[1]
-            , (TextView) objs[6]
-            , (TextView) objs[7]
-            , (TextView) objs[4]
-            , (TextView) objs[5]
-            , (TextView) objs[8]
-            , (TextView) objs[11]
-            , (TextView) objs[13]
+            , (Button) bindings[2]
+            , (View) bindings[12]
+            , (TextView) bindings[9]
+            , (ImageView) bindings[10]
+            , (Group) bindings[3]
+            , (MaterialButton) bindings[1]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[8]
+            , (TextView) bindings[11]
+            , (TextView) bindings[13]
             );
         this.settingsButton.setTag(null);
-        ((ConstraintLayout)objs[0]).setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         this.doneButton.setTag(null);
             root.setTag(R.id.dataBinding, this);
         // The number is the sourceId handed back to handleClick. Note that mCallback1 reports 2

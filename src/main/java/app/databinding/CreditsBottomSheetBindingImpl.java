@@ -43,16 +43,16 @@ public class CreditsBottomSheetBindingImpl extends CreditsBottomSheetBinding imp
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private CreditsBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private CreditsBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) objs[5]
-            , (TextView) objs[4]
-            , (TextView) objs[3]
-            , (TextView) objs[2]
+            , (View) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
             );
-        ((ConstraintLayout)objs[0]).setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         // This view is not a base-class field, so this class keeps it itself.
-        this.mboundView1 = (ImageView) objs[1];
+        this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.flaticonLink.setTag(null);
         this.lottieLink.setTag(null);

@@ -18,20 +18,20 @@ public abstract class DayLogBaseBinding extends ViewDataBinding {
   public final TextView notificationsText;
 
   /**
-   * view2, view3 and textView6 to textView8 are accepted but not kept. The five kept TextViews
+   * divider2, divider3, textView2, textView21 and textView23 are not kept. The five kept TextViews
    * take positions three to seven, in order: dayTitle, dateText, notificationsText, exercisesText,
    * expText.
    */
-  public DayLogBaseBinding(Object obj, View view, int localFieldCount, View view2, View view3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
-    super(obj, view, localFieldCount);
-    this.dayTitle = textView;
-    this.dateText = textView2;
-    this.notificationsText = textView3;
-    this.exercisesText = textView4;
-    this.expText = textView5;
+  public DayLogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider2, View divider3, TextView dayTitle, TextView dateText, TextView notificationsText, TextView exercisesText, TextView expText, TextView textView2, TextView textView21, TextView textView23) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dayTitle = dayTitle;
+    this.dateText = dateText;
+    this.notificationsText = notificationsText;
+    this.exercisesText = exercisesText;
+    this.expText = expText;
   }
 
   public abstract void setDayLog(DayLog dayLog);
 
-  public abstract void setIndex(Integer num);
+  public abstract void setIndex(Integer index);
 }

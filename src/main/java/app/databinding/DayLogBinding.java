@@ -33,12 +33,12 @@ public class DayLogBinding extends DayLogBaseBinding {
     sViewsWithIds.put(R.id.divider3, 10);
   }
 
-  public DayLogBinding(DataBindingComponent bindingComponent, View v) {
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 11, null, sViewsWithIds));
+  public DayLogBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private DayLogBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (View) bindings[9], (View) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
+  private DayLogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (View) bindings[9], (View) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
     long allDirty = -1;
     this.mDirtyFlags = allDirty;
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -47,7 +47,7 @@ public class DayLogBinding extends DayLogBaseBinding {
     this.notificationsText.setTag((Object) null);
     this.exercisesText.setTag((Object) null);
     this.expText.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -70,13 +70,13 @@ public class DayLogBinding extends DayLogBaseBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    Integer num = this.mIndex;
+    Integer boxedIndex = this.mIndex;
     DayLog dayLog = this.mDayLog;
     // Mask 5 covers index or a full invalidation, and mask 6 covers dayLog or a full invalidation.
     // For example, flags of 2 alone skip the title and date.
     long indexDirty = dirtyFlags & 5;
     // safeUnbox turns a null index into 0, so an unset index shows today.
-    int index = indexDirty != 0 ? ViewDataBinding.safeUnbox(num) : 0;
+    int index = indexDirty != 0 ? ViewDataBinding.safeUnbox(boxedIndex) : 0;
     long dayLogDirty = dirtyFlags & 6;
     String notificationsString = null;
     if (dayLogDirty != 0) {
@@ -136,8 +136,8 @@ public class DayLogBinding extends DayLogBaseBinding {
   }
 
   @Override
-  public void setIndex(Integer num) {
-    this.mIndex = num;
+  public void setIndex(Integer index) {
+    this.mIndex = index;
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }

@@ -44,21 +44,21 @@ public abstract class ExerciseBottomSheetBinding extends ViewDataBinding {
     public Exercise mExercise;
 
     /**
-     * textView1 to textView5 are accepted but not kept. Callers must pass views in exactly this
+     * The five title views are accepted but not kept. Callers must pass views in exactly this
      * parameter order.
      */
     public ExerciseBottomSheetBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText, TextView textView1, TextView textView2, ImageView imageView
-        , TextView descriptionText, TextView textView3, LinearProgressIndicator progressIndicator
-        , RecyclerView historyList, Button actionButton, TextView textView4, TextView textView5
+        , TextView nameText, TextView descriptionTitle, TextView durationTitle, ImageView imageView
+        , TextView descriptionText, TextView nameTitle, LinearProgressIndicator progressIndicator
+        , RecyclerView historyList, Button startButton, TextView stepsTitle, TextView title
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = titleText;
+        this.nameText = nameText;
         this.imageView = imageView;
         this.descriptionText = descriptionText;
         this.progressIndicator = progressIndicator;
         this.historyList = historyList;
-        this.startButton = actionButton;
+        this.startButton = startButton;
     }
 
     public abstract void setViewModel(@Nullable ExerciseViewModel viewModel);

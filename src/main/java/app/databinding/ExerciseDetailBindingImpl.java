@@ -140,8 +140,8 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
 
             // Max counts 50 ms ticks: 1000 / 50 = 20 per second, matching the timer interval in
             // handleClick. A 30-second exercise gives 600.
-            final int maxSeconds = progressIndicatorMaxDurationAlias * 20;
-                    progressIndicatorMaxAlias.setMax(maxSeconds);
+            final int maxTicks = progressIndicatorMaxDurationAlias * 20;
+                    progressIndicatorMaxAlias.setMax(maxTicks);
         }
         // Only on full rebind: the listeners never change, and handleClick reads mFragment at
         // click time, so a new fragment (0x2) needs no redraw.

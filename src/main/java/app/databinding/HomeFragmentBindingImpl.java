@@ -51,24 +51,24 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
-    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 4 gives observed slots 0 to 3. These are the same numbers that
         // onFieldChange switches on.
         super(bindingComponent, root, 4
-            , (ReminderItemBinding) objs[5]
-            , (Button) objs[1]
-            , (View) objs[7]
-            , (LottieAnimationView) objs[2]
-            , (Group) objs[3]
-            , (TextView) objs[8]
-            , (TextView) objs[9]
-            , (TextView) objs[6]
-            , (TabbedPagerBinding) objs[4]
+            , (ReminderItemBinding) bindings[5]
+            , (Button) bindings[1]
+            , (View) bindings[7]
+            , (LottieAnimationView) bindings[2]
+            , (Group) bindings[3]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[6]
+            , (TabbedPagerBinding) bindings[4]
             );
         // Links the child to this binding, so its rebind requests go through this binding's pass.
         setContainedBinding(this.activeReminderBinding);
         this.manageRemindersButton.setTag(null);
-        ((ConstraintLayout)objs[0]).setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         this.emptyAnimation.setTag(null);
         this.noReminderGroup.setTag(null);
         setContainedBinding(this.appUsagePager);
@@ -204,12 +204,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         HomeFragment fragment = this.fragment;
         HomeViewModel viewModel = this.viewModel;
         Boolean viewModelHasActiveReminderGetValue = null;
-        boolean viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValue = false;
-        int activeReminderContainerVISIBLEActiveReminderContainerGONE = 0;
+        boolean viewModelHasActiveReminderValue = false;
+        int activeReminderContainerGONEActiveReminderContainerVISIBLE = 0;
         int emptyAnimationVISIBLEEmptyAnimationGONE = 0;
         LiveData<Boolean> viewModelHasActiveReminder = null;
         Reminder activeReminder = null;
-        boolean viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValueViewModelActiveRemindernull = false;
+        boolean viewModelActiveReminderJavaLangObjectNull = false;
         int noReminderGroupVISIBLENoReminderGroupGONE = 0;
         LiveData<Reminder> viewModelActiveReminder = null;
 
@@ -239,9 +239,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
 
 
                         // a missing value counts as false
-                        viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValue = viewModelHasActiveReminderGetValue != null && viewModelHasActiveReminderGetValue.booleanValue();
+                        viewModelHasActiveReminderValue = viewModelHasActiveReminderGetValue != null && viewModelHasActiveReminderGetValue.booleanValue();
                     if((dirtyFlags & 0x62L) != 0) {
-                        if(viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValue) {
+                        if(viewModelHasActiveReminderValue) {
                                 dirtyFlags |= 0x400L;
                         }
                         else {
@@ -251,7 +251,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
 
 
                         // read viewModel.hasActiveReminder.getValue() ? VISIBLE : GONE
-                        emptyAnimationVISIBLEEmptyAnimationGONE = viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValue ? android.view.View.VISIBLE : android.view.View.GONE;
+                        emptyAnimationVISIBLEEmptyAnimationGONE = viewModelHasActiveReminderValue ? android.view.View.VISIBLE : android.view.View.GONE;
                 }
                 // 0x64 covers a full rebind, a new viewModel, or an activeReminder change.
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -271,9 +271,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
 
 
                         // read (viewModel.activeReminder.getValue()) == (null)
-                        viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValueViewModelActiveRemindernull = (activeReminder) == (null);
+                        viewModelActiveReminderJavaLangObjectNull = (activeReminder) == (null);
                     if((dirtyFlags & 0x64L) != 0) {
-                        if(viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValueViewModelActiveRemindernull) {
+                        if(viewModelActiveReminderJavaLangObjectNull) {
                                 dirtyFlags = dirtyFlags | 0x100L | 0x1000L;
                         }
                         else {
@@ -283,9 +283,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
 
 
                         // read (viewModel.activeReminder.getValue()) == (null) ? GONE : VISIBLE
-                        activeReminderContainerVISIBLEActiveReminderContainerGONE = viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValueViewModelActiveRemindernull? android.view.View.GONE : android.view.View.VISIBLE;
+                        activeReminderContainerGONEActiveReminderContainerVISIBLE = viewModelActiveReminderJavaLangObjectNull? android.view.View.GONE : android.view.View.VISIBLE;
                         // read (viewModel.activeReminder.getValue()) == (null) ? VISIBLE : GONE
-                        noReminderGroupVISIBLENoReminderGroupGONE = viewModelHasActiveReminderVAndroidxLifecycleLiveDataJavaLangBooleanGetValueViewModelActiveRemindernull? android.view.View.VISIBLE : android.view.View.GONE;
+                        noReminderGroupVISIBLENoReminderGroupGONE = viewModelActiveReminderJavaLangObjectNull? android.view.View.VISIBLE : android.view.View.GONE;
                 }
         }
         // 0x50 means fragment changed or a full rebind.
@@ -304,7 +304,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
 
             // The child receives the reminder even when it is null.
             this.activeReminderBinding.setReminder(activeReminder);
-            this.activeReminderBinding.getRoot().setVisibility(activeReminderContainerVISIBLEActiveReminderContainerGONE);
+            this.activeReminderBinding.getRoot().setVisibility(activeReminderContainerGONEActiveReminderContainerVISIBLE);
             this.noReminderGroup.setVisibility(noReminderGroupVISIBLENoReminderGroupGONE);
         }
         if ((dirtyFlags & 0x40L) != 0) {

@@ -18,18 +18,18 @@ import com.ixtavik.posture.R;
 public class IconTextItemBinding extends SimpleItemBinding {
   public long mDirtyFlags;
 
-  public IconTextItemBinding(DataBindingComponent bindingComponent, View v) {
+  public IconTextItemBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: 0 is the root, 1 the icon and 2 the title. No views are looked up by id.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private IconTextItemBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+  private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     mDirtyFlags = -1;
     this.iconView.setTag((Object) null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
     this.titleView.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -26,10 +26,10 @@ public class ItemIconBindingImpl extends ItemIconBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private ItemIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-            (ImageView) objs[1]);
-        ((LinearLayout)objs[0]).setTag(null);
+            (ImageView) bindings[1]);
+        ((LinearLayout)bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);

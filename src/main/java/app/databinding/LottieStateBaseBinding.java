@@ -19,11 +19,11 @@ public abstract class LottieStateBaseBinding extends ViewDataBinding {
   /**
    * The three TextViews arrive in the order message, subtitle, title.
    */
-  public LottieStateBaseBinding(Object obj, View view, int localFieldCount, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3) {
-    super(obj, view, localFieldCount);
-    this.animationView = lottieAnimationView;
-    this.message = textView;
-    this.subtitle = textView2;
-    this.title = textView3;
+  public LottieStateBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, TextView message, TextView subtitle, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animationView = animationView;
+    this.message = message;
+    this.subtitle = subtitle;
+    this.title = title;
   }
 }

@@ -34,13 +34,13 @@ public class MainContentBindingImpl extends MainActivityBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private MainContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private MainContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (BottomNavigationView) objs[3]
-            , (FragmentContainerView) objs[2]
-            , (Toolbar) objs[1]
+            , (BottomNavigationView) bindings[3]
+            , (FragmentContainerView) bindings[2]
+            , (Toolbar) bindings[1]
             );
-        ((LinearLayout)objs[0]).setTag(null);
+        ((LinearLayout)bindings[0]).setTag(null);
             root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import com.ixtavik.posture.ui.reminders.new_edit.NewReminderBottomSheet;
 import com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel;
 
 /**
- * Base for the new-reminder sheet. It keeps the image, days list and save button; reminderTimeText
+ * Base for the new-reminder sheet. It keeps the image, days list and save button; layoutTitle
  * is accepted but not stored. The sheet and the view model are bound separately.
  */
 public abstract class NewReminderBinding extends androidx.databinding.ViewDataBinding {
@@ -18,13 +18,13 @@ public abstract class NewReminderBinding extends androidx.databinding.ViewDataBi
 
 
     public NewReminderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageView
-        , android.widget.TextView reminderTimeText
+        , android.widget.ImageView closeButton
+        , android.widget.TextView layoutTitle
         , androidx.recyclerview.widget.RecyclerView daysList
         , com.google.android.material.button.MaterialButton saveButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = imageView;
+        this.closeButton = closeButton;
         this.daysList = daysList;
         this.saveButton = saveButton;
     }

@@ -43,20 +43,20 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
     sViewsWithIds.put(R.id.recyclerView, 4);
   }
 
-  public NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View v) {
+  public NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: 0 is the root, 1 closeButton and 2 saveButton, found from layout tags. Slots 3
     // and 4 are found by id through sViewsWithIds.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[2]);
+  private NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[2]);
     long allDirty = -1;
     this.mDirtyFlags = allDirty;
     this.closeButton.setTag((Object) null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
     this.saveButton.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.closeClickListener = new BindingClickListener(this, 1);
     this.saveClickListener = new BindingClickListener(this, 2);
     invalidateAll();

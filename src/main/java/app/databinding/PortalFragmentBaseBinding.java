@@ -17,14 +17,14 @@ public abstract class PortalFragmentBaseBinding extends ViewDataBinding {
   public final TextView textView2;
 
   /**
-   * view2 (a divider), textView and textView3 are accepted but not kept as fields. textView2 is
+   * divider5, layoutTitle and textView12 are accepted but not kept as fields. textView2 is
    * the clickable text that the subclass wires up.
    */
-  public PortalFragmentBaseBinding(Object obj, View view, int localFieldCount, View view2, RecyclerView recyclerView, TextView textView, RecyclerView recyclerView2, ShimmerFrameLayout shimmerFrameLayout, TextView textView2, TextView textView3) {
-    super(obj, view, localFieldCount);
-    this.exercisesRv = recyclerView;
-    this.rankingsRv = recyclerView2;
-    this.rankingShimmer = shimmerFrameLayout;
+  public PortalFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider5, RecyclerView exercisesRv, TextView layoutTitle, RecyclerView rankingsRv, ShimmerFrameLayout rankingShimmer, TextView textView2, TextView textView12) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.exercisesRv = exercisesRv;
+    this.rankingsRv = rankingsRv;
+    this.rankingShimmer = rankingShimmer;
     this.textView2 = textView2;
   }
 

@@ -40,12 +40,12 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
     sViewsWithIds.put(R.id.exercisesRv, 8);
   }
 
-  public PortalFragmentBinding(DataBindingComponent bindingComponent, View v) {
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 9, sIncludes, sViewsWithIds));
+  public PortalFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private PortalFragmentBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (View) bindings[6], (RecyclerView) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[7]);
+  private PortalFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (View) bindings[6], (RecyclerView) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[7]);
     long allDirty = -1;
     this.mDirtyFlags = allDirty;
     ((NestedScrollView) bindings[0]).setTag((Object) null);
@@ -56,7 +56,7 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
     }
     this.rankingShimmer.setTag((Object) null);
     this.textView2.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }

@@ -30,7 +30,7 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
     @Nullable
     public final MaterialButton toggleButton;
     @Nullable
-    public final MaterialButton deleteButton;
+    public final MaterialButton changeButton;
     public final TextView nameText;
     @Nullable
     public final TextView startTimeText;
@@ -39,20 +39,19 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
     public final View colorIndicator;
 
     /**
-     * daysTitle, endTitle, startTitle and text are accepted but not kept. The last argument,
-     * viewId, is stored as colorIndicator.
+     * daysTitle, endTitle, startTitle and textView40 are accepted but not kept.
      */
-    public ReminderItemBinding(@Nullable Object _bindingComponent, View _root, int _localFieldCount, TextView daysLabel, TextView daysTitle, ImageView editIcon, TextView endTimeText, TextView endTitle, MaterialButton toggleButton, MaterialButton deleteButton, TextView startTimeText, TextView startTitle, TextView nameText, TextView text, TextView summaryText, View viewId) {
+    public ReminderItemBinding(@Nullable Object _bindingComponent, View _root, int _localFieldCount, TextView daysLabel, TextView daysTitle, ImageView editIcon, TextView endTimeText, TextView endTitle, MaterialButton toggleButton, MaterialButton changeButton, TextView startTimeText, TextView startTitle, TextView nameText, TextView textView40, TextView summaryText, View colorIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.daysLabel = daysLabel;
         this.editIcon = editIcon;
         this.endTimeText = endTimeText;
         this.toggleButton = toggleButton;
-        this.deleteButton = deleteButton;
+        this.changeButton = changeButton;
         this.nameText = nameText;
         this.startTimeText = startTimeText;
         this.summaryText = summaryText;
-        this.colorIndicator = viewId;
+        this.colorIndicator = colorIndicator;
     }
 
     public abstract void setReminder(@Nullable Reminder reminder);

@@ -35,7 +35,7 @@ import java.io.Serializable;
 
 /**
  * Binds a reminder row. Texts, times, days and color come from the reminder, the toggle button
- * from the view model's scheduled LiveData, and the edit and delete clicks navigate through the
+ * from the view model's scheduled LiveData, and the edit and change clicks navigate through the
  * fragment.
  */
 public class ReminderItemBindingImpl extends ReminderItemBinding implements BindingClickListener.ClickHandler {
@@ -69,7 +69,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         this.endTimeText.setTag(null);
         this.toggleButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.deleteButton.setTag(null);
+        this.changeButton.setTag(null);
         this.startTimeText.setTag(null);
         this.nameText.setTag(null);
         this.summaryText.setTag(null);
@@ -188,7 +188,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
             this.editIcon.setOnClickListener(mCallback2);
-            this.deleteButton.setOnClickListener(mCallback1);
+            this.changeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             MaterialButton toggleButton = this.toggleButton;

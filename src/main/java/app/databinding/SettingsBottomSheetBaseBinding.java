@@ -13,13 +13,13 @@ public abstract class SettingsBottomSheetBaseBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   /**
-   * The textView argument is accepted but not stored. Only container is exposed here, and
+   * The textView26 argument is accepted but not stored. Only container is exposed here, and
    * closeButton lives in the subclass.
    */
-  public SettingsBottomSheetBaseBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout, TextView textView) {
-    super(obj, view, localFieldCount);
-    this.container = frameLayout;
+  public SettingsBottomSheetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, TextView textView26) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
   }
 
-  public abstract void setBottomSheet(SettingsBottomSheet settingsBottomSheet);
+  public abstract void setBottomSheet(SettingsBottomSheet bottomSheet);
 }

@@ -30,21 +30,21 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
     sViewsWithIds.put(R.id.container, 3);
   }
 
-  public SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View v) {
+  public SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root LinearLayout and 1 is closeButton, found from its tag. Slots 2 and
     // 3 are found by id.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (FrameLayout) bindings[3], (TextView) bindings[2]);
+  private SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (FrameLayout) bindings[3], (TextView) bindings[2]);
     long allDirty = -1;
     this.mDirtyFlags = allDirty;
     ((LinearLayout) bindings[0]).setTag((Object) null);
-    ImageView imageView = (ImageView) bindings[1];
-    this.closeButton = imageView;
-    imageView.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    ImageView closeButton = (ImageView) bindings[1];
+    this.closeButton = closeButton;
+    closeButton.setTag((Object) null);
+    root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }

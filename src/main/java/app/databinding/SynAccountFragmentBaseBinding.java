@@ -19,11 +19,11 @@ public abstract class SynAccountFragmentBaseBinding extends ViewDataBinding {
   public final Button syncButton;
   public final TextView title;
 
-  public SynAccountFragmentBaseBinding(Object obj, View view, int localFieldCount, LottieAnimationView lottieAnimationView, Button button, TextView textView) {
-    super(obj, view, localFieldCount);
-    this.animationView = lottieAnimationView;
-    this.syncButton = button;
-    this.title = textView;
+  public SynAccountFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, Button syncButton, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animationView = animationView;
+    this.syncButton = syncButton;
+    this.title = title;
   }
 
   public abstract void setFragment(SynAccountFragment fragment);

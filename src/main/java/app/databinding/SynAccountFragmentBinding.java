@@ -33,19 +33,19 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
     sViewsWithIds.put(R.id.animation_view, 3);
   }
 
-  public SynAccountFragmentBinding(DataBindingComponent bindingComponent, View v) {
+  public SynAccountFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root and 1 is syncButton, found from its tag. Slots 2 (the title) and 3
     // (the animation) are found by id.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SynAccountFragmentBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (LottieAnimationView) bindings[3], (Button) bindings[1], (TextView) bindings[2]);
+  private SynAccountFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (Button) bindings[1], (TextView) bindings[2]);
     long allDirty = -1;
     this.mDirtyFlags = allDirty;
     this.syncButton.setTag((Object) null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }

@@ -24,13 +24,13 @@ public abstract class TicketBottomSheetBaseBinding extends ViewDataBinding {
    * Both TextInputLayouts are accepted but not stored. The names cross over: textView12 holds the
    * AutoCompleteTextView, and textView19 holds the plain TextView.
    */
-  public TicketBottomSheetBaseBinding(Object obj, View view, int localFieldCount, TextInputLayout textInputLayout, TextInputEditText textInputEditText, ProgressBar progressBar2, Button button, TextInputLayout textInputLayout2, TextView textView, AutoCompleteTextView autoCompleteTextView, TextView textView2) {
-    super(obj, view, localFieldCount);
-    this.nameInput = textInputEditText;
-    this.progressBar = progressBar2;
-    this.submitButton = button;
-    this.textView19 = textView;
-    this.textView12 = autoCompleteTextView;
+  public TicketBottomSheetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout nameLayout, TextInputEditText nameInput, ProgressBar progressBar, Button submitButton, TextInputLayout typeLayout, TextView textView19, AutoCompleteTextView textView12, TextView messageInput) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameInput = nameInput;
+    this.progressBar = progressBar;
+    this.submitButton = submitButton;
+    this.textView19 = textView19;
+    this.textView12 = textView12;
   }
 
   public abstract void setBottomSheet(TicketBottomSheet bottomSheet);

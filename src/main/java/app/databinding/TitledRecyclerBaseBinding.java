@@ -12,8 +12,8 @@ public abstract class TitledRecyclerBaseBinding extends ViewDataBinding {
   /**
    * The title TextView is accepted but not kept, so only the list is exposed.
    */
-  public TitledRecyclerBaseBinding(Object obj, View view, int localFieldCount, TextView textView, RecyclerView recyclerView2) {
-    super(obj, view, localFieldCount);
-    this.recyclerView = recyclerView2;
+  public TitledRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView layoutTitle, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 }

@@ -24,17 +24,17 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
     sViewsWithIds.put(R.id.recyclerView, 2);
   }
 
-  public TitledRecyclerBinding(DataBindingComponent bindingComponent, View v) {
+  public TitledRecyclerBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: 0 is the root LinearLayout, and 1 (the title) and 2 (the list) are found by id.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TitledRecyclerBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
+  private TitledRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
     long allDirty = -1;
     this.mDirtyFlags = allDirty;
     ((LinearLayout) bindings[0]).setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

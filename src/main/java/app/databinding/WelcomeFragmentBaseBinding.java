@@ -22,11 +22,11 @@ public abstract class WelcomeFragmentBaseBinding extends ViewDataBinding {
   /**
    * The arguments come in the order indicator, button, pager, which differs from the field order.
    */
-  public WelcomeFragmentBaseBinding(Object obj, View view, int localFieldCount, DotsIndicator dotsIndicator2, MaterialButton materialButton, ViewPager2 viewPager2) {
-    super(obj, view, localFieldCount);
-    this.dotsIndicator = dotsIndicator2;
-    this.actionButton = materialButton;
-    this.viewPager = viewPager2;
+  public WelcomeFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, DotsIndicator dotsIndicator, MaterialButton actionButton, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dotsIndicator = dotsIndicator;
+    this.actionButton = actionButton;
+    this.viewPager = viewPager;
   }
 
   public abstract void setFragment(WelcomeFragment fragment);

@@ -104,7 +104,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
     }
 
     @Override
-    public final void handleClick(int __targetViewId, android.view.View __callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once, so the null check and the navigate call see the same fragment.
         com.ixtavik.posture.ui.welcome.WelcomeFragment fragment = this.mFragment;
         // fragment != null
