@@ -138,7 +138,7 @@ public class AccountBindingImpl extends AccountBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is viewModel.userData, registered in d(). A new value marks 0x1
+                // Slot 0 is viewModel.userData, registered in executeBindings. A new value marks 0x1
                 // and returns true.
                 if (variableId == 0) {
                     synchronized(this) {
@@ -153,7 +153,7 @@ public class AccountBindingImpl extends AccountBinding {
 
     @Override
     public void bindViewModel(com.ixtavik.posture.ui.account.AccountViewModel ViewModel) {
-        // Stored before the bit is set so the next d() reads it.
+        // Stored before the bit is set so the next executeBindings reads it.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -34,7 +34,7 @@ public class EditUserNameDialogBindingImpl extends EditUserNameDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // setDialog sets no bit and no view depends on the dialog, so d() has nothing to
+                // setDialog sets no bit and no view reads the dialog, so executeBindings has nothing to
                 // apply and only clears the flags.
                 mDirtyFlags = 0x2L;
         }

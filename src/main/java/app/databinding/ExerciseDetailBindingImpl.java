@@ -18,7 +18,7 @@ import app.timer.ExerciseCountDownTimer;
 
 /**
  * Binds an exercise's title, summary, image, duration and countdown progress. Dirty bits: 0x1
- * seconds value changed, 0x2 fragment, 0x4 exercise, 0x8 view model, 0x10 full rebind from i().
+ * seconds changed, 0x2 fragment, 0x4 exercise, 0x8 view model, 0x10 full rebind from invalidateAll.
  */
 public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implements BindingClickListener.ClickHandler {
 
@@ -204,7 +204,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
-            // Local field 0 is viewModel.seconds, registered in d(). A change marks 0x1, so only
+            // Slot 0 is viewModel.seconds, registered in executeBindings. A change marks 0x1, so only
             // the 0x19 branches rerun; true is returned only when that bit is set.
             case 0 :
                 if (variableId == 0) {
@@ -220,7 +220,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
 
     @Override
     public void setFragment(com.ixtavik.posture.ui.exercise.ExerciseBottomSheet Fragment) {
-        // Stored before the bit is set so the next d() sees the new value.
+        // Stored before the bit is set so the next executeBindings sees the new value.
         this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -18,7 +18,7 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only slot 5, the label, is found by id. Slots 1 to 4 are the views written in d().
+        // Only slot 5, the label, is found by id. Slots 1 to 4 are written in executeBindings.
         sViewsWithIds.put(R.id.textView30, 5);
     }
 
@@ -46,7 +46,7 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means a full rebind and 0x1 means the exercise changed. d() acts on
+                // Bit 0x2 means a full rebind and 0x1 an exercise change. executeBindings acts on
                 // either, with mask 0x3.
                 mDirtyFlags = 0x2L;
         }

@@ -14,7 +14,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds only the two click listeners and draws no values. Dirty bits: 0x1 fragment bound, 0x2 full
- * rebind from i().
+ * rebind from invalidateAll.
  */
 public class InternalLoginBindingImpl extends InternalLoginBinding implements BindingClickListener.ClickHandler {
 
@@ -121,7 +121,7 @@ public class InternalLoginBindingImpl extends InternalLoginBinding implements Bi
 
     @Override
     public void bindFragment(com.ixtavik.posture.ui.login.InternalLoginFragment Fragment) {
-        // Stored before the bit is set so the next d() sees it.
+        // Stored before the bit is set so the next executeBindings sees it.
         this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

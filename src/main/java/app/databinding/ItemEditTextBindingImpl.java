@@ -14,7 +14,7 @@ import app.model.SettingItem;
 
 /**
  * Binding with no expressions: the four views are captured once and nothing is ever redrawn, so
- * d() only clears the pending flags.
+ * executeBindings only clears the pending flags.
  */
 public class ItemEditTextBindingImpl extends ItemEditTextBinding {
 
@@ -27,7 +27,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding {
         sViewsWithIds.put(R.id.divider, 4);
     }
     /**
-     * Starts with every bit set so g() reports pending work until the first d() runs.
+     * Starts with every bit set, so hasPendingBindings is true until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds three click listeners and draws nothing. Dirty bits: 0x1 fragment bound, 0x2 full rebind
- * from i().
+ * from invalidateAll.
  */
 public class LoginBindingImpl extends LoginBinding implements BindingClickListener.ClickHandler {
 

@@ -16,7 +16,7 @@ public class ManageReminderItemBindingImpl extends ManageReminderItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 7 to 13 are found by id. Slots 1 to 6 hold the views written in d(), and slot 0 is
+        // Slots 7 to 13 are found by id. Slots 1 to 6 are written in executeBindings, and slot 0 is
         // the root.
         sViewsWithIds.put(R.id.selectReminder, 7);
         sViewsWithIds.put(R.id.divider, 8);
@@ -59,7 +59,7 @@ public class ManageReminderItemBindingImpl extends ManageReminderItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means a full rebind and 0x1 means the reminder changed. d() acts when
+                // Bit 0x2 means a full rebind and 0x1 a reminder change. executeBindings acts when
                 // either is set, since 0x1 | 0x2 = 0x3.
                 mDirtyFlags = 0x2L;
         }

@@ -29,7 +29,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
     public final android.view.View.OnClickListener mCallback1;
 
     /**
-     * Starts with every bit set. The constructor's call to i() replaces this with 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll replaces this with 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -47,14 +47,14 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new BindingClickListener(this, 1);
-        // mCallback1 is assigned before i() sets bit 0x2, the bit d() checks before attaching it.
+        // mCallback1 is set before invalidateAll sets 0x2, the bit executeBindings attaches it on.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only bit d() acts on. Bit 0x1, set by setFragment, does not
+                // Only bit 0x2 is acted on by executeBindings. Bit 0x1, set by setFragment, does not
                 // re-attach the listener.
                 mDirtyFlags = 2L;
         }
