@@ -74,10 +74,9 @@ public class AccountBindingImpl extends AccountBinding {
             final android.widget.TextView levelTextView = this.levelText;
             final android.content.Context levelTextContext = levelTextView.getContext();
             final Object[] levelTextArgs = new Object[1];
-            final int privateDataExperienceAlias = privateDataExperience;
 
             // one level per 1000 experience points, starting at level 1
-            final int levelNumber = privateDataExperienceAlias / 1000 + 1;
+            final int levelNumber = privateDataExperience / 1000 + 1;
             // Integer division truncates: 0 and 999 give 1, 2500 gives 3, 6000 gives 7.
             levelTextArgs[0] = levelNumber;
 
@@ -86,9 +85,7 @@ public class AccountBindingImpl extends AccountBinding {
             levelTextView.setText(levelTextText);
             TextViewBindingAdapter.setText(this.usernameText, privateDataModelUsername);
 
-            final int levelNumberLevel = levelNumber;
-
-            switch (levelNumberLevel) {
+            switch (levelNumber) {
                 case 1: {
                     levelTitleIntRes = R.string.level_1_title;
                     break;

@@ -138,7 +138,6 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            DonutChartView donutChart = this.donutChart;
             // The total of 1000 equals the points per level, so the remainder fills the donut
             // proportionally.
             donutChart.setDonutTotal(1000.0F);

@@ -24,9 +24,8 @@ public class DayLogBinding extends DayLogBaseBinding {
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.textView2, 6);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView2, 6);
     sViewsWithIds.put(R.id.textView21, 7);
     sViewsWithIds.put(R.id.textView23, 8);
     sViewsWithIds.put(R.id.divider2, 9);
@@ -39,8 +38,7 @@ public class DayLogBinding extends DayLogBaseBinding {
 
   private DayLogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[9], (View) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
+    this.mDirtyFlags = -1;
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
     this.dayTitle.setTag((Object) null);
     this.dateText.setTag((Object) null);
@@ -104,9 +102,7 @@ public class DayLogBinding extends DayLogBaseBinding {
     }
     // index 0 is today's log, index 1 yesterday's
     if (indexDirty != 0) {
-      TextView dayTitle = this.dayTitle;
       dayTitle.setText(index == 0 ? R.string.today_pager : R.string.yesterday_pager);
-      TextView dateText = this.dateText;
       // The date is read only when the index is dirty, so a page left bound past midnight keeps
       // the earlier date until it is rebound.
       LocalDate today = LocalDate.now();

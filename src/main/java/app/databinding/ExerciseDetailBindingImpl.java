@@ -133,15 +133,11 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
             this.imageView.setImageResource(exerciseModelImage);
             BindingAdapters.setDurationText(this.mboundView5, exerciseModelDuration);
             this.nameText.setText(exerciseModelTitle);
-            com.google.android.material.progressindicator.LinearProgressIndicator progressIndicatorMax = this.progressIndicator;
-            int progressIndicatorMaxDuration = exerciseModelDuration;
-            com.google.android.material.progressindicator.LinearProgressIndicator progressIndicatorMaxAlias = progressIndicatorMax;
-            final int progressIndicatorMaxDurationAlias = progressIndicatorMaxDuration;
 
             // Max counts 50 ms ticks: 1000 / 50 = 20 per second, matching the timer interval in
             // handleClick. A 30-second exercise gives 600.
-            final int maxTicks = progressIndicatorMaxDurationAlias * 20;
-                    progressIndicatorMaxAlias.setMax(maxTicks);
+            final int maxTicks = exerciseModelDuration * 20;
+                    progressIndicator.setMax(maxTicks);
         }
         // Only on full rebind: the listeners never change, and handleClick reads mFragment at
         // click time, so a new fragment (0x2) needs no redraw.
@@ -150,7 +146,6 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
             this.startButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator = this.progressIndicator;
             progressIndicator.setProgress(progressIndicatorProgress);
         }
     }

@@ -110,7 +110,6 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
             this.summaryView.setText(exerciseSummary);
             this.titleView.setText(exerciseTitle);
             BindingAdapters.setDurationText(this.durationView, exerciseDuration);
-            View colorView = this.colorView;
             ColorStateList colorList;
             try {
                 Context context = colorView.getContext();

@@ -37,9 +37,8 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
   public final View.OnClickListener saveClickListener;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.layoutTitle, 3);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutTitle, 3);
     sViewsWithIds.put(R.id.recyclerView, 4);
   }
 
@@ -51,8 +50,7 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
 
   private NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
+    this.mDirtyFlags = -1;
     this.closeButton.setTag((Object) null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
     this.saveButton.setTag((Object) null);

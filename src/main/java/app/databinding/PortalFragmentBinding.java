@@ -26,14 +26,12 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
   public final SimpleLayoutBinding rankingProfileShimmer;
 
   static {
-    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes = includedLayouts;
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // Slot 1, the shimmer layout, includes ranking_profile_shimmer, whose binding lands in slot 3
     // of the nine.
-    includedLayouts.setIncludes(1, new String[]{"ranking_profile_shimmer"}, new int[]{3}, new int[]{R.layout.ranking_profile_shimmer});
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.layoutTitle, 4);
+    sIncludes.setIncludes(1, new String[]{"ranking_profile_shimmer"}, new int[]{3}, new int[]{R.layout.ranking_profile_shimmer});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutTitle, 4);
     sViewsWithIds.put(R.id.rankingsRv, 5);
     sViewsWithIds.put(R.id.divider5, 6);
     sViewsWithIds.put(R.id.textView12, 7);
@@ -46,8 +44,7 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
 
   private PortalFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[6], (RecyclerView) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[7]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
+    this.mDirtyFlags = -1;
     ((NestedScrollView) bindings[0]).setTag((Object) null);
     SimpleLayoutBinding simpleLayoutBinding = (SimpleLayoutBinding) bindings[3];
     this.rankingProfileShimmer = simpleLayoutBinding;

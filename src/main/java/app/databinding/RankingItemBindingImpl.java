@@ -84,7 +84,6 @@ public class RankingItemBindingImpl extends RankingItemBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageView medalImage = this.medalImage;
             // The first three places get a medal instead of a number
             if (rankToInt == 0) {
                 setImageResourceRank = R.drawable.ic_gold_medal;
@@ -96,12 +95,10 @@ public class RankingItemBindingImpl extends RankingItemBinding {
             if (setImageResourceRank != null) {
                 NavigationHelper.show(medalImage);
                 Context context = medalImage.getContext();
-                int drawableRes = setImageResourceRank;
-                medalImage.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
+                medalImage.setImageDrawable(ContextCompat.getDrawable(context, setImageResourceRank));
             } else {
                 NavigationHelper.hide(medalImage);
             }
-            TextView rankText = this.rankText;
             // Ranks 0 to 2 hide the number because the medal replaces it. A negative rank gets no
             // medal and shows rank + 1.
             if (rankToInt >= 0 && rankToInt <= 2) {
@@ -113,7 +110,6 @@ public class RankingItemBindingImpl extends RankingItemBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextView levelText = this.levelText;
             // Level is experience / 1000 + 1. For example, 2500 experience gives level 3.
             levelText.setText(levelText.getContext().getString(R.string.ranking_level, Integer.valueOf(profileExperience / 1000 + 1)));
 

@@ -191,7 +191,6 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
             this.changeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            MaterialButton toggleButton = this.toggleButton;
             // A scheduled reminder shows the "off" action, otherwise the "on" action
             Pair<Integer, Integer> toggleResources;
             if (viewModelIsReminderScheduledValue) {

@@ -24,9 +24,8 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.textView26, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView26, 2);
     sViewsWithIds.put(R.id.container, 3);
   }
 
@@ -38,8 +37,7 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
 
   private SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[3], (TextView) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
+    this.mDirtyFlags = -1;
     ((LinearLayout) bindings[0]).setTag((Object) null);
     ImageView closeButton = (ImageView) bindings[1];
     this.closeButton = closeButton;

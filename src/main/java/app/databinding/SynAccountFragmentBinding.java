@@ -27,9 +27,8 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.title, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.animation_view, 3);
   }
 
@@ -41,8 +40,7 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
 
   private SynAccountFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (Button) bindings[1], (TextView) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
+    this.mDirtyFlags = -1;
     this.syncButton.setTag((Object) null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
     root.setTag(R.id.dataBinding, this);

@@ -18,9 +18,8 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.layoutTitle, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutTitle, 1);
     sViewsWithIds.put(R.id.recyclerView, 2);
   }
 
@@ -31,8 +30,7 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
 
   private TitledRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
+    this.mDirtyFlags = -1;
     ((LinearLayout) bindings[0]).setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
