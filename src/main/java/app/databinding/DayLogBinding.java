@@ -39,12 +39,12 @@ public class DayLogBinding extends DayLogBaseBinding {
   private DayLogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[9], (View) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
     this.mDirtyFlags = -1;
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.dayTitle.setTag((Object) null);
-    this.dateText.setTag((Object) null);
-    this.notificationsText.setTag((Object) null);
-    this.exercisesText.setTag((Object) null);
-    this.expText.setTag((Object) null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.dayTitle.setTag(null);
+    this.dateText.setTag(null);
+    this.notificationsText.setTag(null);
+    this.exercisesText.setTag(null);
+    this.expText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

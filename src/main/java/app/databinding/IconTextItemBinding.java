@@ -26,9 +26,9 @@ public class IconTextItemBinding extends SimpleItemBinding {
   private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     mDirtyFlags = -1;
-    this.iconView.setTag((Object) null);
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.titleView.setTag((Object) null);
+    this.iconView.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

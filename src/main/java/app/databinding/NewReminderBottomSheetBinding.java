@@ -51,9 +51,9 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
   private NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[2]);
     this.mDirtyFlags = -1;
-    this.closeButton.setTag((Object) null);
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.saveButton.setTag((Object) null);
+    this.closeButton.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.saveButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.closeClickListener = new BindingClickListener(this, 1);
     this.saveClickListener = new BindingClickListener(this, 2);
@@ -127,12 +127,12 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
         hasSheet = false;
       }
       if (hasSheet) {
-        Object reminder = sheet.getViewModel().reminder.getValue();
+        Reminder reminder = sheet.getViewModel().reminder.getValue();
         // Throws NullPointerException if the view model holds no reminder, before any validity
         // check.
         Objects.requireNonNull(reminder);
         // An invalid reminder is never saved, and a snack bar is shown instead.
-        if (((Reminder) reminder).requiredInfoValid()) {
+        if (reminder.requiredInfoValid()) {
           BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReminderCoroutine(sheet, null));
         } else {
           NavigationHelper.showSnackBar(sheet, R.string.snack_reminder_not_valid);

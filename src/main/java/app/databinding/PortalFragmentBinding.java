@@ -45,14 +45,14 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
   private PortalFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[6], (RecyclerView) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[7]);
     this.mDirtyFlags = -1;
-    ((NestedScrollView) bindings[0]).setTag((Object) null);
+    ((NestedScrollView) bindings[0]).setTag(null);
     SimpleLayoutBinding simpleLayoutBinding = (SimpleLayoutBinding) bindings[3];
     this.rankingProfileShimmer = simpleLayoutBinding;
     if (simpleLayoutBinding != null) {
       setContainedBinding(simpleLayoutBinding);
     }
-    this.rankingShimmer.setTag((Object) null);
-    this.textView2.setTag((Object) null);
+    this.rankingShimmer.setTag(null);
+    this.textView2.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();

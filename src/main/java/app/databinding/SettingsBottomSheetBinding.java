@@ -38,10 +38,10 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
   private SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[3], (TextView) bindings[2]);
     this.mDirtyFlags = -1;
-    ((LinearLayout) bindings[0]).setTag((Object) null);
+    ((LinearLayout) bindings[0]).setTag(null);
     ImageView closeButton = (ImageView) bindings[1];
     this.closeButton = closeButton;
-    closeButton.setTag((Object) null);
+    closeButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();

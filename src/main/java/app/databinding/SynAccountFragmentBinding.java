@@ -41,8 +41,8 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
   private SynAccountFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (Button) bindings[1], (TextView) bindings[2]);
     this.mDirtyFlags = -1;
-    this.syncButton.setTag((Object) null);
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
+    this.syncButton.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();

@@ -31,7 +31,7 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
   private TitledRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
     this.mDirtyFlags = -1;
-    ((LinearLayout) bindings[0]).setTag((Object) null);
+    ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
