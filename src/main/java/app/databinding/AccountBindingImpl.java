@@ -155,7 +155,7 @@ public class AccountBindingImpl extends AccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         super.requestRebind();
     }
 

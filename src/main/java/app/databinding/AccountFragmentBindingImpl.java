@@ -231,7 +231,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
             // Bit 0x4 is in no executeBindings mask. The fragment is read only on click.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         requestRebind();
     }
 
@@ -241,7 +241,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.ixtavik.posture.BR.uiState);
         requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class BatteryOptimizationFragmentBindingImpl extends BatteryOptimizationF
             // click arrives.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         requestRebind();
     }
 

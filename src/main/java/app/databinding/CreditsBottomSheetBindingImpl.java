@@ -94,7 +94,7 @@ public class CreditsBottomSheetBindingImpl extends CreditsBottomSheetBinding imp
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
         requestRebind();
     }
 

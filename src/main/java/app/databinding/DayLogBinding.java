@@ -137,7 +137,7 @@ public class DayLogBinding extends DayLogBaseBinding {
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.ixtavik.posture.BR.position);
     requestRebind();
   }
 
@@ -147,7 +147,7 @@ public class DayLogBinding extends DayLogBaseBinding {
     synchronized (this) {
       this.mDirtyFlags |= 2;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.ixtavik.posture.BR.dayLog);
     requestRebind();
   }
 

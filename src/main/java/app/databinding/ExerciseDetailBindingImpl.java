@@ -220,7 +220,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
         super.requestRebind();
     }
     @Override
@@ -229,7 +229,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.ixtavik.posture.BR.exercise);
         super.requestRebind();
     }
     @Override
@@ -238,7 +238,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ExerciseItemBindingImpl extends ExerciseItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.ixtavik.posture.BR.exercise);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ExerciseStepBindingImpl extends ExerciseStepBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.ixtavik.posture.BR.position);
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ExerciseStepBindingImpl extends ExerciseStepBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ixtavik.posture.BR.userName);
         requestRebind();
     }
 

@@ -178,7 +178,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Bind
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         requestRebind();
     }
 

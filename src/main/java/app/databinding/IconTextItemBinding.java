@@ -81,7 +81,7 @@ public class IconTextItemBinding extends SimpleItemBinding {
     synchronized (this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(com.ixtavik.posture.BR.welcomeItem);
     requestRebind();
   }
 

@@ -126,7 +126,7 @@ public class InternalLoginBindingImpl extends InternalLoginBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         super.requestRebind();
     }
 

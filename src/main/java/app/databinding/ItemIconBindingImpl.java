@@ -67,7 +67,7 @@ public class ItemIconBindingImpl extends ItemIconBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.ixtavik.posture.BR.item);
         requestRebind();
     }
 

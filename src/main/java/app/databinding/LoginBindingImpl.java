@@ -138,7 +138,7 @@ public class LoginBindingImpl extends LoginBinding implements BindingClickListen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ManageReminderItemBindingImpl extends ManageReminderItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.ixtavik.posture.BR.reminder);
         super.requestRebind();
     }
 

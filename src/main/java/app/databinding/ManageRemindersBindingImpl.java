@@ -111,7 +111,7 @@ public class ManageRemindersBindingImpl extends ManageRemindersBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
     requestRebind();
   }
 

@@ -110,7 +110,7 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
     requestRebind();
   }
 

@@ -175,7 +175,7 @@ public class RankingItemBindingImpl extends RankingItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.ixtavik.posture.BR.profile);
         requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class RankingItemBindingImpl extends RankingItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.ixtavik.posture.BR.position);
         requestRebind();
     }
 

@@ -181,7 +181,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
             TextViewBindingAdapter.setText(this.nameText, reminderName);
             TextViewBindingAdapter.setText(this.summaryText, reminderTimeIntervalSummary);
             // setBackgroundTintList needs API 21. Below that, the color is not applied.
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.colorIndicator.setBackgroundTintList(android.content.res.ColorStateList.valueOf(reminderColor));
             }
         }
@@ -248,7 +248,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         requestRebind();
     }
 
@@ -258,7 +258,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.ixtavik.posture.BR.reminder);
         requestRebind();
     }
 
@@ -268,7 +268,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         requestRebind();
     }
 

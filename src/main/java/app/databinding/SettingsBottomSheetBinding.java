@@ -87,7 +87,7 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
     requestRebind();
   }
 

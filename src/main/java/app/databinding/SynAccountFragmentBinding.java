@@ -88,7 +88,7 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
     requestRebind();
   }
 

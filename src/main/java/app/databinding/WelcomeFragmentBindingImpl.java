@@ -78,7 +78,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         super.requestRebind();
     }
 
