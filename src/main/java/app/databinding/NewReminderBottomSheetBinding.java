@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The close and save buttons share one ClickHandler listener type. The id passed to each handler
- * picks the branch in onClick: 1 for close, 2 for save.
+ * picks the branch in handleClick: 1 for close, 2 for save.
  */
 public class NewReminderBottomSheetBinding extends NewReminderBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;

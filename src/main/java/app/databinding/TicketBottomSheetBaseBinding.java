@@ -21,8 +21,8 @@ public abstract class TicketBottomSheetBaseBinding extends ViewDataBinding {
   public final TextView textView19;
 
   /**
-   * Both TextInputLayouts are accepted but not stored. The names cross over: textView12 holds the
-   * AutoCompleteTextView, and textView19 holds the plain TextView.
+   * Both TextInputLayouts and messageInput are accepted but not stored. textView12 is the type
+   * dropdown (an AutoCompleteTextView), and textView19 the sheet's title.
    */
   public TicketBottomSheetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout nameLayout, TextInputEditText nameInput, ProgressBar progressBar, Button submitButton, TextInputLayout typeLayout, TextView textView19, AutoCompleteTextView textView12, TextView messageInput) {
     super(_bindingComponent, _root, _localFieldCount);
