@@ -71,24 +71,21 @@ public class AccountBindingImpl extends AccountBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            final android.widget.TextView levelTextContext = this.levelText;
-            final android.content.Context levelTextContextAlias = levelTextContext.getContext();
-            final Object[] levelTextContextAliasObject = new Object[1];
-            final int privateDataExperienceAlias = privateDataExperience;
+            final android.widget.TextView levelTextView = this.levelText;
+            final android.content.Context levelTextContext = levelTextView.getContext();
+            final Object[] levelTextArgs = new Object[1];
 
             // one level per 1000 experience points, starting at level 1
-            final int levelNumber = privateDataExperienceAlias / 1000 + 1;
+            final int levelNumber = privateDataExperience / 1000 + 1;
             // Integer division truncates: 0 and 999 give 1, 2500 gives 3, 6000 gives 7.
-            levelTextContextAliasObject[0] = levelNumber;
+            levelTextArgs[0] = levelNumber;
 
             // The level number is the only format argument of account_level_title.
-            final java.lang.String levelTextText = levelTextContextAlias.getString( R.string.account_level_title, levelTextContextAliasObject);
-            levelTextContext.setText(levelTextText);
+            final java.lang.String levelTextText = levelTextContext.getString( R.string.account_level_title, levelTextArgs);
+            levelTextView.setText(levelTextText);
             TextViewBindingAdapter.setText(this.usernameText, privateDataModelUsername);
 
-            final int levelNumberLevel = levelNumber;
-
-            switch (levelNumberLevel) {
+            switch (levelNumber) {
                 case 1: {
                     levelTitleIntRes = R.string.level_1_title;
                     break;
@@ -138,7 +135,7 @@ public class AccountBindingImpl extends AccountBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is viewModel.userData, registered in d(). A new value marks 0x1
+                // Slot 0 is viewModel.userData, registered in executeBindings. A new value marks 0x1
                 // and returns true.
                 if (variableId == 0) {
                     synchronized(this) {
@@ -153,12 +150,12 @@ public class AccountBindingImpl extends AccountBinding {
 
     @Override
     public void bindViewModel(com.ixtavik.posture.ui.account.AccountViewModel ViewModel) {
-        // Stored before the bit is set so the next d() reads it.
+        // Stored before the bit is set so the next executeBindings reads it.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         super.requestRebind();
     }
 

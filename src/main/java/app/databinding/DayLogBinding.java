@@ -24,30 +24,28 @@ public class DayLogBinding extends DayLogBaseBinding {
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.textView2, 6);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView2, 6);
     sViewsWithIds.put(R.id.textView21, 7);
     sViewsWithIds.put(R.id.textView23, 8);
     sViewsWithIds.put(R.id.divider2, 9);
     sViewsWithIds.put(R.id.divider3, 10);
   }
 
-  public DayLogBinding(DataBindingComponent bindingComponent, View v) {
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 11, null, sViewsWithIds));
+  public DayLogBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private DayLogBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (View) bindings[9], (View) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.dayTitle.setTag((Object) null);
-    this.dateText.setTag((Object) null);
-    this.notificationsText.setTag((Object) null);
-    this.exercisesText.setTag((Object) null);
-    this.expText.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+  private DayLogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (View) bindings[9], (View) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
+    this.mDirtyFlags = -1;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.dayTitle.setTag(null);
+    this.dateText.setTag(null);
+    this.notificationsText.setTag(null);
+    this.exercisesText.setTag(null);
+    this.expText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -70,13 +68,13 @@ public class DayLogBinding extends DayLogBaseBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    Integer num = this.mIndex;
+    Integer boxedIndex = this.mIndex;
     DayLog dayLog = this.mDayLog;
     // Mask 5 covers index or a full invalidation, and mask 6 covers dayLog or a full invalidation.
     // For example, flags of 2 alone skip the title and date.
     long indexDirty = dirtyFlags & 5;
     // safeUnbox turns a null index into 0, so an unset index shows today.
-    int index = indexDirty != 0 ? ViewDataBinding.safeUnbox(num) : 0;
+    int index = indexDirty != 0 ? ViewDataBinding.safeUnbox(boxedIndex) : 0;
     long dayLogDirty = dirtyFlags & 6;
     String notificationsString = null;
     if (dayLogDirty != 0) {
@@ -104,9 +102,7 @@ public class DayLogBinding extends DayLogBaseBinding {
     }
     // index 0 is today's log, index 1 yesterday's
     if (indexDirty != 0) {
-      TextView dayTitle = this.dayTitle;
       dayTitle.setText(index == 0 ? R.string.today_pager : R.string.yesterday_pager);
-      TextView dateText = this.dateText;
       // The date is read only when the index is dirty, so a page left bound past midnight keeps
       // the earlier date until it is rebound.
       LocalDate today = LocalDate.now();
@@ -136,12 +132,12 @@ public class DayLogBinding extends DayLogBaseBinding {
   }
 
   @Override
-  public void setIndex(Integer num) {
-    this.mIndex = num;
+  public void setIndex(Integer index) {
+    this.mIndex = index;
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.ixtavik.posture.BR.position);
     requestRebind();
   }
 
@@ -151,7 +147,7 @@ public class DayLogBinding extends DayLogBaseBinding {
     synchronized (this) {
       this.mDirtyFlags |= 2;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.ixtavik.posture.BR.dayLog);
     requestRebind();
   }
 

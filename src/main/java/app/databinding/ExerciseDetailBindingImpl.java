@@ -18,7 +18,7 @@ import app.timer.ExerciseCountDownTimer;
 
 /**
  * Binds an exercise's title, summary, image, duration and countdown progress. Dirty bits: 0x1
- * seconds value changed, 0x2 fragment, 0x4 exercise, 0x8 view model, 0x10 full rebind from i().
+ * seconds changed, 0x2 fragment, 0x4 exercise, 0x8 view model, 0x10 full rebind from invalidateAll.
  */
 public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implements BindingClickListener.ClickHandler {
 
@@ -133,15 +133,11 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
             this.imageView.setImageResource(exerciseModelImage);
             BindingAdapters.setDurationText(this.mboundView5, exerciseModelDuration);
             this.nameText.setText(exerciseModelTitle);
-            com.google.android.material.progressindicator.LinearProgressIndicator progressIndicatorMax = this.progressIndicator;
-            int progressIndicatorMaxDuration = exerciseModelDuration;
-            com.google.android.material.progressindicator.LinearProgressIndicator progressIndicatorMaxAlias = progressIndicatorMax;
-            final int progressIndicatorMaxDurationAlias = progressIndicatorMaxDuration;
 
             // Max counts 50 ms ticks: 1000 / 50 = 20 per second, matching the timer interval in
             // handleClick. A 30-second exercise gives 600.
-            final int maxSeconds = progressIndicatorMaxDurationAlias * 20;
-                    progressIndicatorMaxAlias.setMax(maxSeconds);
+            final int maxTicks = exerciseModelDuration * 20;
+                    progressIndicator.setMax(maxTicks);
         }
         // Only on full rebind: the listeners never change, and handleClick reads mFragment at
         // click time, so a new fragment (0x2) needs no redraw.
@@ -150,7 +146,6 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
             this.startButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator = this.progressIndicator;
             progressIndicator.setProgress(progressIndicatorProgress);
         }
     }
@@ -204,7 +199,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
-            // Local field 0 is viewModel.seconds, registered in d(). A change marks 0x1, so only
+            // Slot 0 is viewModel.seconds, registered in executeBindings. A change marks 0x1, so only
             // the 0x19 branches rerun; true is returned only when that bit is set.
             case 0 :
                 if (variableId == 0) {
@@ -220,12 +215,12 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
 
     @Override
     public void setFragment(com.ixtavik.posture.ui.exercise.ExerciseBottomSheet Fragment) {
-        // Stored before the bit is set so the next d() sees the new value.
+        // Stored before the bit is set so the next executeBindings sees the new value.
         this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
         super.requestRebind();
     }
     @Override
@@ -234,7 +229,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.ixtavik.posture.BR.exercise);
         super.requestRebind();
     }
     @Override
@@ -243,7 +238,7 @@ public class ExerciseDetailBindingImpl extends ExerciseBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import com.ixtavik.posture.R;
  * Binds a SettingItem.ColorSetting to the icon tint. Dirty bits: 0x1 means item changed, 0x2 means
  * rebind everything.
  */
-public class ItemIconBindingImpl extends SelectedItemBinding {
+public class ItemIconBindingImpl extends ItemIconBinding {
 
     public long dirtyFlags = -1L;
 
@@ -26,10 +26,10 @@ public class ItemIconBindingImpl extends SelectedItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private ItemIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-            (ImageView) objs[1]);
-        ((LinearLayout)objs[0]).setTag(null);
+            (ImageView) bindings[1]);
+        ((LinearLayout)bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public class ItemIconBindingImpl extends SelectedItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.ixtavik.posture.BR.item);
         requestRebind();
     }
 

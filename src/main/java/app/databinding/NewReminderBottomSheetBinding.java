@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The close and save buttons share one ClickHandler listener type. The id passed to each handler
- * picks the branch in onClick: 1 for close, 2 for save.
+ * picks the branch in handleClick: 1 for close, 2 for save.
  */
 public class NewReminderBottomSheetBinding extends NewReminderBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;
@@ -37,26 +37,24 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
   public final View.OnClickListener saveClickListener;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.layoutTitle, 3);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutTitle, 3);
     sViewsWithIds.put(R.id.recyclerView, 4);
   }
 
-  public NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View v) {
+  public NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: 0 is the root, 1 closeButton and 2 saveButton, found from layout tags. Slots 3
     // and 4 are found by id through sViewsWithIds.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
-    this.closeButton.setTag((Object) null);
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.saveButton.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+  private NewReminderBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[2]);
+    this.mDirtyFlags = -1;
+    this.closeButton.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.saveButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.closeClickListener = new BindingClickListener(this, 1);
     this.saveClickListener = new BindingClickListener(this, 2);
     invalidateAll();
@@ -103,7 +101,7 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
     requestRebind();
   }
 
@@ -129,12 +127,12 @@ public class NewReminderBottomSheetBinding extends NewReminderBinding implements
         hasSheet = false;
       }
       if (hasSheet) {
-        Object reminder = sheet.getViewModel().reminder.getValue();
+        Reminder reminder = sheet.getViewModel().reminder.getValue();
         // Throws NullPointerException if the view model holds no reminder, before any validity
         // check.
         Objects.requireNonNull(reminder);
         // An invalid reminder is never saved, and a snack bar is shown instead.
-        if (((Reminder) reminder).requiredInfoValid()) {
+        if (reminder.requiredInfoValid()) {
           BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReminderCoroutine(sheet, null));
         } else {
           NavigationHelper.showSnackBar(sheet, R.string.snack_reminder_not_valid);

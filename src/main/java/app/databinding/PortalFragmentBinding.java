@@ -26,37 +26,34 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
   public final SimpleLayoutBinding rankingProfileShimmer;
 
   static {
-    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes = includedLayouts;
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // Slot 1, the shimmer layout, includes ranking_profile_shimmer, whose binding lands in slot 3
     // of the nine.
-    includedLayouts.setIncludes(1, new String[]{"ranking_profile_shimmer"}, new int[]{3}, new int[]{R.layout.ranking_profile_shimmer});
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.layoutTitle, 4);
+    sIncludes.setIncludes(1, new String[]{"ranking_profile_shimmer"}, new int[]{3}, new int[]{R.layout.ranking_profile_shimmer});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutTitle, 4);
     sViewsWithIds.put(R.id.rankingsRv, 5);
     sViewsWithIds.put(R.id.divider5, 6);
     sViewsWithIds.put(R.id.textView12, 7);
     sViewsWithIds.put(R.id.exercisesRv, 8);
   }
 
-  public PortalFragmentBinding(DataBindingComponent bindingComponent, View v) {
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 9, sIncludes, sViewsWithIds));
+  public PortalFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private PortalFragmentBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (View) bindings[6], (RecyclerView) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[7]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
-    ((NestedScrollView) bindings[0]).setTag((Object) null);
+  private PortalFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (View) bindings[6], (RecyclerView) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[7]);
+    this.mDirtyFlags = -1;
+    ((NestedScrollView) bindings[0]).setTag(null);
     SimpleLayoutBinding simpleLayoutBinding = (SimpleLayoutBinding) bindings[3];
     this.rankingProfileShimmer = simpleLayoutBinding;
     if (simpleLayoutBinding != null) {
       setContainedBinding(simpleLayoutBinding);
     }
-    this.rankingShimmer.setTag((Object) null);
-    this.textView2.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+    this.rankingShimmer.setTag(null);
+    this.textView2.setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
@@ -113,7 +110,7 @@ public class PortalFragmentBinding extends PortalFragmentBaseBinding implements 
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
     requestRebind();
   }
 

@@ -35,7 +35,7 @@ import java.io.Serializable;
 
 /**
  * Binds a reminder row. Texts, times, days and color come from the reminder, the toggle button
- * from the view model's scheduled LiveData, and the edit and delete clicks navigate through the
+ * from the view model's scheduled LiveData, and the edit and change clicks navigate through the
  * fragment.
  */
 public class ReminderItemBindingImpl extends ReminderItemBinding implements BindingClickListener.ClickHandler {
@@ -69,7 +69,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         this.endTimeText.setTag(null);
         this.toggleButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.deleteButton.setTag(null);
+        this.changeButton.setTag(null);
         this.startTimeText.setTag(null);
         this.nameText.setTag(null);
         this.summaryText.setTag(null);
@@ -181,17 +181,16 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
             TextViewBindingAdapter.setText(this.nameText, reminderName);
             TextViewBindingAdapter.setText(this.summaryText, reminderTimeIntervalSummary);
             // setBackgroundTintList needs API 21. Below that, the color is not applied.
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.colorIndicator.setBackgroundTintList(android.content.res.ColorStateList.valueOf(reminderColor));
             }
         }
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
             this.editIcon.setOnClickListener(mCallback2);
-            this.deleteButton.setOnClickListener(mCallback1);
+            this.changeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            MaterialButton toggleButton = this.toggleButton;
             // A scheduled reminder shows the "off" action, otherwise the "on" action
             Pair<Integer, Integer> toggleResources;
             if (viewModelIsReminderScheduledValue) {
@@ -249,7 +248,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         requestRebind();
     }
 
@@ -259,7 +258,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.ixtavik.posture.BR.reminder);
         requestRebind();
     }
 
@@ -269,7 +268,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding implements Bind
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.ixtavik.posture.BR.viewModel);
         requestRebind();
     }
 

@@ -24,27 +24,25 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.textView26, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView26, 2);
     sViewsWithIds.put(R.id.container, 3);
   }
 
-  public SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View v) {
+  public SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root LinearLayout and 1 is closeButton, found from its tag. Slots 2 and
     // 3 are found by id.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (FrameLayout) bindings[3], (TextView) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
-    ((LinearLayout) bindings[0]).setTag((Object) null);
-    ImageView imageView = (ImageView) bindings[1];
-    this.closeButton = imageView;
-    imageView.setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+  private SettingsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (FrameLayout) bindings[3], (TextView) bindings[2]);
+    this.mDirtyFlags = -1;
+    ((LinearLayout) bindings[0]).setTag(null);
+    ImageView closeButton = (ImageView) bindings[1];
+    this.closeButton = closeButton;
+    closeButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
@@ -89,7 +87,7 @@ public class SettingsBottomSheetBinding extends SettingsBottomSheetBaseBinding i
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.ixtavik.posture.BR.bottomSheet);
     requestRebind();
   }
 

@@ -27,25 +27,23 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.title, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.animation_view, 3);
   }
 
-  public SynAccountFragmentBinding(DataBindingComponent bindingComponent, View v) {
+  public SynAccountFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root and 1 is syncButton, found from its tag. Slots 2 (the title) and 3
     // (the animation) are found by id.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SynAccountFragmentBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (LottieAnimationView) bindings[3], (Button) bindings[1], (TextView) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
-    this.syncButton.setTag((Object) null);
-    ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+  private SynAccountFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (Button) bindings[1], (TextView) bindings[2]);
+    this.mDirtyFlags = -1;
+    this.syncButton.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
@@ -90,7 +88,7 @@ public class SynAccountFragmentBinding extends SynAccountFragmentBaseBinding imp
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
     requestRebind();
   }
 

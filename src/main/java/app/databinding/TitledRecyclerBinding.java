@@ -18,23 +18,21 @@ public class TitledRecyclerBinding extends TitledRecyclerBaseBinding {
   public long mDirtyFlags;
 
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.layoutTitle, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutTitle, 1);
     sViewsWithIds.put(R.id.recyclerView, 2);
   }
 
-  public TitledRecyclerBinding(DataBindingComponent bindingComponent, View v) {
+  public TitledRecyclerBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: 0 is the root LinearLayout, and 1 (the title) and 2 (the list) are found by id.
-    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TitledRecyclerBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
-    long allDirty = -1;
-    this.mDirtyFlags = allDirty;
-    ((LinearLayout) bindings[0]).setTag((Object) null);
-    v.setTag(R.id.dataBinding, this);
+  private TitledRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
+    this.mDirtyFlags = -1;
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -29,7 +29,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
     public final android.view.View.OnClickListener mCallback1;
 
     /**
-     * Starts with every bit set. The constructor's call to i() replaces this with 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll replaces this with 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -47,14 +47,14 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new BindingClickListener(this, 1);
-        // mCallback1 is assigned before i() sets bit 0x2, the bit d() checks before attaching it.
+        // mCallback1 is set before invalidateAll sets 0x2, the bit executeBindings attaches it on.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only bit d() acts on. Bit 0x1, set by setFragment, does not
+                // Only bit 0x2 is acted on by executeBindings. Bit 0x1, set by setFragment, does not
                 // re-attach the listener.
                 mDirtyFlags = 2L;
         }
@@ -78,7 +78,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ixtavik.posture.BR.fragment);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBaseBinding imple
     }
 
     @Override
-    public final void handleClick(int __targetViewId, android.view.View __callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once, so the null check and the navigate call see the same fragment.
         com.ixtavik.posture.ui.welcome.WelcomeFragment fragment = this.mFragment;
         // fragment != null

@@ -13,7 +13,7 @@ import com.ixtavik.posture.model.DayLog;
 
 import app.databinding.DayLogBaseBinding;
 import app.databinding.SimpleItemBinding;
-import app.databinding.UserRankLayoutBinding;
+import app.databinding.ExerciseStepBinding;
 import app.exercise.ExerciseStepViewHolder;
 import app.model2.IndexRange;
 import app.welcome.WelcomeViewHolder;
@@ -124,9 +124,9 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                UserRankLayoutBinding userRankLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
-                Intrinsics.checkNotNullExpressionValue(userRankLayoutBinding, "inflate(layoutInflater, parent, false)");
-                return new ExerciseStepViewHolder(userRankLayoutBinding);
+                ExerciseStepBinding exerciseStepBinding = DataBindingUtil.inflate(layoutInflater, R.layout.exercise_step_vh, parent, false, component);
+                Intrinsics.checkNotNullExpressionValue(exerciseStepBinding, "inflate(layoutInflater, parent, false)");
+                return new ExerciseStepViewHolder(exerciseStepBinding);
             }
         }
     }

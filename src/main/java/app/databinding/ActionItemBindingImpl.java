@@ -20,7 +20,7 @@ import com.ixtavik.posture.R;
  * Binds the item of a SettingItem.ActionItem to the two texts. Dirty bits: 0x1 means uiState
  * changed, 0x2 means full rebind.
  */
-public class StatsCardBindingImpl extends StatsCardBinding  {
+public class ActionItemBindingImpl extends ActionItemBinding  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -31,17 +31,17 @@ public class StatsCardBindingImpl extends StatsCardBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public StatsCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private StatsCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+    private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) objs[4]
-            , (ImageView) objs[3]
-            , (TextView) objs[2]
-            , (TextView) objs[1]
-            , (ConstraintLayout) objs[0]
+            , (View) bindings[4]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (ConstraintLayout) bindings[0]
             );
         this.titleText.setTag(null);
         this.valueText.setTag(null);
@@ -79,7 +79,7 @@ public class StatsCardBindingImpl extends StatsCardBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.ixtavik.posture.BR.uiState);
         requestRebind();
     }
 
