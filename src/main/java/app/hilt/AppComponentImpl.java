@@ -175,7 +175,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final ReminderDao getReminderDao() {
-    ReminderDao dao = getAppDatabase().userPrivateDataDao();
+    ReminderDao dao = getAppDatabase().reminderDao();
     // A null DAO fails here with a NullPointerException and this message, instead of failing later
     // in a repository.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
@@ -186,7 +186,7 @@ public final class AppComponentImpl extends AppComponent {
    * Returns the user-private-data DAO despite the method name. Callers depend on this type.
    */
   public final UserPrivateDataDao getExerciseDao() {
-    UserPrivateDataDao dao = getAppDatabase().dayLogDao();
+    UserPrivateDataDao dao = getAppDatabase().userPrivateDataDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
@@ -455,7 +455,7 @@ public final class AppComponentImpl extends AppComponent {
       public final AccountRepository getAccountRepository() {
         // getAppDatabase is called twice, but after the first call it returns the cached instance,
         // so the DAO and database share one database.
-        DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().reminderDao();
+        DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().dayLogDao();
         Objects.requireNonNull(dayLogDao, "Cannot return null from a non-@Nullable @Provides method");
         AppDatabase database = AppComponentImpl.this.getAppDatabase();
         UserPrivateDataDao userDao = AppComponentImpl.this.getExerciseDao();

@@ -38,7 +38,7 @@ class AlarmsTest {
     private val dataStore = DataStore(context)
     private val alarms = PostureAlarmManager(context, dataStore)
     private val notifications = NotificationHelper(context)
-    private val repository = ReminderRepository(RemoteDataSource(1), db.userPrivateDataDao(), notifications, alarms, dataStore, context)
+    private val repository = ReminderRepository(RemoteDataSource(1), db.reminderDao(), notifications, alarms, dataStore, context)
     private val shadowAlarms = shadowOf(context.getSystemService(AlarmManager::class.java))
     private val shadowNotifications = shadowOf(context.getSystemService(NotificationManager::class.java))
     // Mondays and Wednesdays, 9:00 to 10:00 every 30 minutes
@@ -51,13 +51,13 @@ class AlarmsTest {
         Calendar.getInstance().apply { clear(); set(2024, Calendar.JANUARY, day, hour, minute) }.timeInMillis // 1 January 2024 is a Monday
 
     private fun current(r: Reminder?) = runBlocking {
-        db.dayLogDao().insertUserPrivateData(UserPrivateData(currentReminderId = r?.reminderId ?: ""))
-        if (r != null) db.userPrivateDataDao().insertReminder(r)
+        db.userPrivateDataDao().insertUserPrivateData(UserPrivateData(currentReminderId = r?.reminderId ?: ""))
+        if (r != null) db.reminderDao().insertReminder(r)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun model() = HomeViewModel(dataStore, alarms, AccountRepository(db.reminderDao(), db, db.dayLogDao()), repository)
+    private fun model() = HomeViewModel(dataStore, alarms, AccountRepository(db.dayLogDao(), db, db.userPrivateDataDao()), repository)
 
     private fun toggle(model: HomeViewModel) = runBlocking { HomeAlarmCoroutine(model, null).invoke(this) }.also { idle() }
 

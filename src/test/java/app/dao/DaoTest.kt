@@ -26,9 +26,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class DaoTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-    private val reminders: ReminderDao = db.userPrivateDataDao()
-    private val users: UserPrivateDataDao = db.dayLogDao()
-    private val logs: DayLogDao = db.reminderDao()
+    private val reminders: ReminderDao = db.reminderDao()
+    private val users: UserPrivateDataDao = db.userPrivateDataDao()
+    private val logs: DayLogDao = db.dayLogDao()
     private val user = UserPrivateData(1, "u1", "ana", "", "a@b.c", "", Timestamp(Date(5000)), 100, "")
 
     @After

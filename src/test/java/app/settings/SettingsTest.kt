@@ -28,7 +28,7 @@ class SettingsTest {
     @Test
     fun updatesThatChangeNothing() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        val users = db.dayLogDao()
+        val users = db.userPrivateDataDao()
         val uid = UUID.randomUUID().toString()
         val claims = Base64.encodeToString("""{"sub":"$uid"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("h.$claims.s", null))

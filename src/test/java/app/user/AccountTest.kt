@@ -38,8 +38,8 @@ import java.util.concurrent.Executors
 class AccountTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val users = db.dayLogDao()
-    private val reminders = db.userPrivateDataDao()
+    private val users = db.userPrivateDataDao()
+    private val reminders = db.reminderDao()
     private val auth = FirebaseAuth.getInstance().apply { signOut() }
     private val uid = UUID.randomUUID().toString()
     private val syncRepository = SyncRepository(reminders, users, ProfileRepository(1), RemoteDataSource(1), DataStore(context), context)

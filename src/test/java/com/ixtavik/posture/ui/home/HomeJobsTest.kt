@@ -48,8 +48,8 @@ class HomeJobsTest {
     private val reminder = Reminder("r1", "", "Stretch", 30, 540, 600, listOf(0, 2), 0xff4caf50.toInt(), 0, "", "")
 
     private fun current(id: String, vararg reminders: Reminder) = runBlocking {
-        reminders.forEach { graph.appDatabase.userPrivateDataDao().insertReminder(it) }
-        graph.appDatabase.dayLogDao().insertUserPrivateData(UserPrivateData(currentReminderId = id))
+        reminders.forEach { graph.appDatabase.reminderDao().insertReminder(it) }
+        graph.appDatabase.userPrivateDataDao().insertUserPrivateData(UserPrivateData(currentReminderId = id))
     }
 
 
@@ -81,7 +81,7 @@ class HomeJobsTest {
     @Test
     fun j3HomeShowsTheCurrentReminderOrNoneAndTodayAndYesterdayLogs() {
         val yesterday = LocalDate.now().minusDays(1)
-        runBlocking { graph.appDatabase.reminderDao().insertLog(DayLog(yesterday.toString(), 10, 3, 1)) } // none today
+        runBlocking { graph.appDatabase.dayLogDao().insertLog(DayLog(yesterday.toString(), 10, 3, 1)) } // none today
         current("deleted") // the current id names no reminder: the no-reminder state
         val activity = TestApp.start()
         val home = home(activity)

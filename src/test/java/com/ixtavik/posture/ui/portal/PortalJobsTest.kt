@@ -52,8 +52,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PortalJobsTest {
     private val db get() = (TestApp.app.generatedComponent() as AppComponentImpl).appDatabase
-    private val today get() = runBlocking { db.reminderDao().getTodayLog() }
-    private val experience get() = runBlocking { db.dayLogDao().getUserPrivateData()?.experience }
+    private val today get() = runBlocking { db.dayLogDao().getTodayLog() }
+    private val experience get() = runBlocking { db.userPrivateDataDao().getUserPrivateData()?.experience }
 
 
     private fun <T : ViewDataBinding> rows(list: RecyclerView): List<T> {
@@ -133,7 +133,7 @@ class PortalJobsTest {
 
     @Test
     fun aFinishedExerciseAddsItsExperienceToTodayUntilTheDailyLimit() {
-        runBlocking { db.reminderDao().insertLog(DayLog(expGained = 85, notifications = 2)) }
+        runBlocking { db.dayLogDao().insertLog(DayLog(expGained = 85, notifications = 2)) }
         assertTrue(texts(exercise(TestApp.start(), 0).window!!.decorView).contains("You gained 10 experience"))
         TestApp.controller.recreate() // rotated: the dialog comes back with the same result, saved once
         val activity = TestApp.controller.get()
@@ -174,7 +174,7 @@ class PortalJobsTest {
         ((TestApp.shown(controller.get()) as DialogFragment).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(TestApp.shown(controller.get()) is HomeFragment)
 
-        runBlocking { db.reminderDao().insertLog(DayLog(expGained = 98, notifications = 3)) }
+        runBlocking { db.dayLogDao().insertLog(DayLog(expGained = 98, notifications = 3)) }
         assertTrue(claim(tapNotification().get()).contains("You reached today's experience limit"))
         assertEquals(DayLog(LocalDate.now().toString(), 98, 3, 0), today)
         assertEquals(5, experience)
@@ -183,9 +183,9 @@ class PortalJobsTest {
     @Test
     fun accountShowsTheUserLevelAndWeekThenOpensTheReminderLog() {
         runBlocking {
-            db.dayLogDao().insertUserPrivateData(UserPrivateData(username = "ana", experience = 2350))
-            db.reminderDao().insertLog(DayLog(expGained = 30))
-            db.reminderDao().insertLog(DayLog(LocalDate.now().minusDays(2).toString(), 60))
+            db.userPrivateDataDao().insertUserPrivateData(UserPrivateData(username = "ana", experience = 2350))
+            db.dayLogDao().insertLog(DayLog(expGained = 30))
+            db.dayLogDao().insertLog(DayLog(LocalDate.now().minusDays(2).toString(), 60))
         }
         val activity = TestApp.start()
         activity.binding.bottomNav.selectedItemId = R.id.accountFragment

@@ -57,7 +57,7 @@ class SettingsJobsTest {
     private val uid = UUID.randomUUID().toString()
     private val auth = FirebaseAuth.getInstance().apply { signOut() }
     private val graph get() = TestApp.app.generatedComponent() as AppComponentImpl
-    private val users get() = graph.appDatabase.dayLogDao()
+    private val users get() = graph.appDatabase.userPrivateDataDao()
 
     /** The texts shown in the view's tree. */
     private fun shown(view: View): List<String> = when {
@@ -216,7 +216,7 @@ class SettingsJobsTest {
         auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken("Ana"), null))
         val activity = TestApp.start()
         val local = Reminder("l-$uid", "", "local", 30, 540, 600, listOf(1), 2, 0, "/", "none")
-        runBlocking { graph.appDatabase.userPrivateDataDao().insertReminder(local) }
+        runBlocking { graph.appDatabase.reminderDao().insertReminder(local) }
         activity.navController.navigate(R.id.synAccountFragment, bundleOf("userPrivateData" to UserPrivateData(uid = uid, username = "Ana")))
         val page = TestApp.shown(activity) as SynAccountFragment
         page.binding.syncButton.performClick()
@@ -238,7 +238,7 @@ class SettingsJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         val later = Reminder("m-$uid", "", "later", 30, 540, 600, listOf(2), 3, 0, "/", "none")
-        runBlocking { graph.appDatabase.userPrivateDataDao().insertReminder(later) }
+        runBlocking { graph.appDatabase.reminderDao().insertReminder(later) }
         graph.syncRepository.scheduleSync()
         val work = { WorkManager.getInstance(TestApp.app).getWorkInfosForUniqueWork(SyncRepository.SYNC_WORK).get() }
         val succeeded = listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED)

@@ -7,12 +7,12 @@ import app.dao.UserPrivateDataDao;
 import androidx.room.RoomDatabase;
 
 /**
- * Each accessor's return type, not its name, tells which DAO it yields.
+ * The app's Room database; each accessor is named for the DAO it returns.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract ReminderDao userPrivateDataDao();
+    public abstract ReminderDao reminderDao();
 
-    public abstract UserPrivateDataDao dayLogDao();
+    public abstract UserPrivateDataDao userPrivateDataDao();
 
-    public abstract DayLogDao reminderDao();
+    public abstract DayLogDao dayLogDao();
 }

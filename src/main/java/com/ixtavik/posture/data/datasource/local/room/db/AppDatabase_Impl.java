@@ -34,11 +34,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Volatile so a DAO published by one thread under the lock is fully visible to threads that
      * read it without locking.
      */
-    public volatile ReminderDao userPrivateDataDao;
+    public volatile ReminderDao reminderDao;
 
-    public volatile UserPrivateDataDao dayLogDao;
+    public volatile UserPrivateDataDao userPrivateDataDao;
 
-    public volatile DayLogDao reminderDao;
+    public volatile DayLogDao dayLogDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -234,15 +234,15 @@ public final class AppDatabase_Impl extends AppDatabase {
      * the lock keeps two threads from each building a ReminderDaoImpl.
      */
     @Override
-    public ReminderDao userPrivateDataDao() {
-        if (userPrivateDataDao != null) {
-            return userPrivateDataDao;
+    public ReminderDao reminderDao() {
+        if (reminderDao != null) {
+            return reminderDao;
         } else {
             synchronized(this) {
-                if(userPrivateDataDao == null) {
-                    userPrivateDataDao = new ReminderDaoImpl(this);
+                if(reminderDao == null) {
+                    reminderDao = new ReminderDaoImpl(this);
                 }
-                return userPrivateDataDao;
+                return reminderDao;
             }
         }
     }
@@ -251,15 +251,15 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern; this accessor builds a UserPrivateDataDaoImpl.
      */
     @Override
-    public UserPrivateDataDao dayLogDao() {
-        if (dayLogDao != null) {
-            return dayLogDao;
+    public UserPrivateDataDao userPrivateDataDao() {
+        if (userPrivateDataDao != null) {
+            return userPrivateDataDao;
         } else {
             synchronized(this) {
-                if(dayLogDao == null) {
-                    dayLogDao = new UserPrivateDataDaoImpl(this);
+                if(userPrivateDataDao == null) {
+                    userPrivateDataDao = new UserPrivateDataDaoImpl(this);
                 }
-                return dayLogDao;
+                return userPrivateDataDao;
             }
         }
     }
@@ -268,15 +268,15 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern; this accessor builds a DayLogDaoImpl.
      */
     @Override
-    public DayLogDao reminderDao() {
-        if (reminderDao != null) {
-            return reminderDao;
+    public DayLogDao dayLogDao() {
+        if (dayLogDao != null) {
+            return dayLogDao;
         } else {
             synchronized(this) {
-                if(reminderDao == null) {
-                    reminderDao = new DayLogDaoImpl(this);
+                if(dayLogDao == null) {
+                    dayLogDao = new DayLogDaoImpl(this);
                 }
-                return reminderDao;
+                return dayLogDao;
             }
         }
     }
