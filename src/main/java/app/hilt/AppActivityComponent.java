@@ -17,17 +17,17 @@ public abstract class AppActivityComponent implements ActivityComponent, Generat
 
     public abstract void injectMainActivity(MainActivity activity);
 
-    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory();
 
-    public abstract FragmentComponentBuilder newViewComponentBuilder();
+    public abstract FragmentComponentBuilder newFragmentComponentBuilder();
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return getHiltWorkerFactory();
+        return getInternalFactoryFactory();
     }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        return newViewComponentBuilder();
+        return newFragmentComponentBuilder();
     }
 }

@@ -183,9 +183,9 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Returns the user-private-data DAO despite the method name. Callers depend on this type.
+   * Returns the user-private-data DAO. Callers depend on this type.
    */
-  public final UserPrivateDataDao getExerciseDao() {
+  public final UserPrivateDataDao getUserPrivateDataDao() {
     UserPrivateDataDao dao = getAppDatabase().userPrivateDataDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
@@ -235,7 +235,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final SyncRepository getSyncRepository() {
-    return new SyncRepository(getReminderDao(), getExerciseDao(), new ProfileRepository(1), new RemoteDataSource(1), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new SyncRepository(getReminderDao(), getUserPrivateDataDao(), new ProfileRepository(1), new RemoteDataSource(1), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -448,7 +448,7 @@ public final class AppComponentImpl extends AppComponent {
         }
         builder.put("com.ixtavik.posture.ui.ticket.TicketViewModel", ticket);
         // The map's keys must be the same 13 class names listed in
-        // ActivityComponentImpl.getHiltWorkerFactory.
+        // ActivityComponentImpl.getInternalFactoryFactory.
         return builder.build();
       }
 
@@ -458,21 +458,21 @@ public final class AppComponentImpl extends AppComponent {
         DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().dayLogDao();
         Objects.requireNonNull(dayLogDao, "Cannot return null from a non-@Nullable @Provides method");
         AppDatabase database = AppComponentImpl.this.getAppDatabase();
-        UserPrivateDataDao userDao = AppComponentImpl.this.getExerciseDao();
+        UserPrivateDataDao userDao = AppComponentImpl.this.getUserPrivateDataDao();
         return new AccountRepository(dayLogDao, database, userDao);
       }
 
       public final UserRepository getUserRepository() {
         // UserRepository gets RemoteDataSource(0), unlike the reminder and sync repositories,
         // which use (1).
-        return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getExerciseDao(),
+        return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getUserPrivateDataDao(),
             new GoogleSignInHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule)), AppComponentImpl.this.getPostureAlarmManager());
       }
 
-      public final SettingsRepository getCalendarRepository() {
-        // Returns a SettingsRepository despite the method name. It is used by account, reminder
+      public final SettingsRepository getSettingsRepository() {
+        // A new SettingsRepository on each call. It is used by the account, reminder
         // and settings ViewModels.
-        return new SettingsRepository(AppComponentImpl.this.getExerciseDao(), new ProfileRepository(1), AppComponentImpl.this.getPostureAlarmManager());
+        return new SettingsRepository(AppComponentImpl.this.getUserPrivateDataDao(), new ProfileRepository(1), AppComponentImpl.this.getPostureAlarmManager());
       }
 
       public final class SwitchingProvider<T> implements Provider<T> {
@@ -485,7 +485,7 @@ public final class AppComponentImpl extends AppComponent {
           // side requires renumbering the other.
           switch (id) {
             case 0: // com.ixtavik.posture.ui.account.AccountViewModel
-            return (T) new AccountViewModel(getCalendarRepository(), getAccountRepository());
+            return (T) new AccountViewModel(getSettingsRepository(), getAccountRepository());
 
             case 1: // com.ixtavik.posture.ui.exercise.ExerciseViewModel
             return (T) new ExerciseViewModel(getAccountRepository());
@@ -500,7 +500,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new MainViewModel(AppComponentImpl.this.getDataStore());
 
             case 5: // com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel
-            return (T) new ManageRemindersViewModel(AppComponentImpl.this.getReminderRepository(), getCalendarRepository());
+            return (T) new ManageRemindersViewModel(AppComponentImpl.this.getReminderRepository(), getSettingsRepository());
 
             case 6: // com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel
             return (T) new NewReminderViewModel(AppComponentImpl.this.getReminderRepository());
@@ -517,7 +517,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new RankingsViewModel(new RankingsRepository(new ProfileRepository(0)));
 
             case 10: // com.ixtavik.posture.ui.settings.SettingsViewModel
-            return (T) new SettingsViewModel(getCalendarRepository(), AppComponentImpl.this.getDataStore(), getUserRepository());
+            return (T) new SettingsViewModel(getSettingsRepository(), AppComponentImpl.this.getDataStore(), getUserRepository());
 
             case 11: // com.ixtavik.posture.ui.sync.SyncAccountViewModel
             return (T) new SyncAccountViewModel(AppComponentImpl.this.getSyncRepository(), getUserRepository());
@@ -573,7 +573,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory() {
+      public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
         // Fails fast with a NullPointerException if the application context is null.
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
@@ -608,8 +608,8 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public ViewComponentBuilder newViewComponentBuilder() {
-        return new ViewComponentBuilder(null);
+      public FragmentComponentBuilder newFragmentComponentBuilder() {
+        return new FragmentComponentBuilder(null);
       }
 
       public final class FragmentInjector extends AppFragmentComponent {
@@ -617,15 +617,15 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectSelectThemeDialog2(SelectThemeDialog dialog) {
+        public void injectSelectThemeDialog(SelectThemeDialog dialog) {
           dialog.dataStore = AppComponentImpl.this.getDataStore();
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
           // Delegates so fragments use the same ViewModel key set and builder setup as their
           // activity.
-          return ActivityComponentImpl.this.getHiltWorkerFactory();
+          return ActivityComponentImpl.this.getInternalFactoryFactory();
         }
 
         @Override
@@ -645,7 +645,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectSettingsDialog2(SettingsDialog dialog) {
+        public void injectSettingsDialog(SettingsDialog dialog) {
         }
 
         @Override
@@ -653,11 +653,11 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectEditUserNameDialog2(EditUserNameDialog dialog) {
+        public void injectEditUserNameDialog(EditUserNameDialog dialog) {
         }
 
         @Override
-        public void injectSettingsBottomSheet2(SettingsBottomSheet sheet) {
+        public void injectSettingsBottomSheet(SettingsBottomSheet sheet) {
         }
 
         @Override
@@ -697,14 +697,14 @@ public final class AppComponentImpl extends AppComponent {
         }
       }
 
-      public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+      public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
-        public ViewComponentBuilder(SyncAccountWorkerFactory marker) {
+        public FragmentComponentBuilder(SyncAccountWorkerFactory marker) {
         }
 
         @Override
-        public ViewComponentBuilder fragment(Fragment fragment) {
+        public FragmentComponentBuilder fragment(Fragment fragment) {
           this.fragment = fragment;
           return this;
         }

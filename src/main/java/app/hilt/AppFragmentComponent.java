@@ -39,9 +39,9 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
         DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, SynAccountFragmentInjector,
         BottomSheetInjector, RankingsFragmentInjector, SelectThemeDialogInjector {
 
-    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory();
 
-    public abstract void injectSelectThemeDialog2(SelectThemeDialog dialog);
+    public abstract void injectSelectThemeDialog(SelectThemeDialog dialog);
 
     public abstract void injectHomeFragment(HomeFragment fragment);
 
@@ -51,13 +51,13 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
 
     public abstract void injectSynAccountFragment(SynAccountFragment fragment);
 
-    public abstract void injectSettingsDialog2(SettingsDialog dialog);
+    public abstract void injectSettingsDialog(SettingsDialog dialog);
 
     public abstract void injectLoginFragment(LoginFragment fragment);
 
-    public abstract void injectEditUserNameDialog2(EditUserNameDialog dialog);
+    public abstract void injectEditUserNameDialog(EditUserNameDialog dialog);
 
-    public abstract void injectSettingsBottomSheet2(SettingsBottomSheet sheet);
+    public abstract void injectSettingsBottomSheet(SettingsBottomSheet sheet);
 
     public abstract void injectAccountFragment(AccountFragment fragment);
 
@@ -79,7 +79,7 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return getHiltWorkerFactory();
+        return getInternalFactoryFactory();
     }
 
     @Override

@@ -33,7 +33,7 @@ class BindingMapperTest {
 
     @Test
     fun accountHeaderRebindsWhenTheUserRowChanges() {
-        val users = (TestApp.app.generatedComponent() as AppComponentImpl).exerciseDao
+        val users = (TestApp.app.generatedComponent() as AppComponentImpl).userPrivateDataDao
         runBlocking { users.insertUserPrivateData(UserPrivateData(username = "ana", experience = 1500)) }
         val activity = TestApp.start()
         activity.binding.bottomNav.selectedItemId = R.id.accountFragment

@@ -26,7 +26,7 @@ public final class SelectThemeDialog extends HiltDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (dataStore == null) {
-            ((SelectThemeDialogInjector) generatedComponent()).injectSelectThemeDialog2(this);
+            ((SelectThemeDialogInjector) generatedComponent()).injectSelectThemeDialog(this);
         }
     }
 

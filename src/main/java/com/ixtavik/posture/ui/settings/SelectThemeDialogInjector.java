@@ -2,8 +2,8 @@ package com.ixtavik.posture.ui.settings;
 
 /**
  * SelectThemeDialog casts its fragment component to this type to have its DataStore injected
- * (AppComponentImpl's injectSelectThemeDialog2).
+ * (AppComponentImpl's injectSelectThemeDialog).
  */
 public interface SelectThemeDialogInjector {
-    void injectSelectThemeDialog2(SelectThemeDialog dialog);
+    void injectSelectThemeDialog(SelectThemeDialog dialog);
 }
