@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StartupTask implements Function2<CoroutineScope, Continuation<? super Integer>, Object> {
     public final App app;
 
-    public StartupTask(App app, Continuation<?> completion) {
+    public StartupTask(App app) {
         this.app = app;
     }
 

@@ -11,8 +11,7 @@ import java.util.Objects;
 
 public final class ProfileRepository extends BaseFirebaseRepository{
 
-    // The argument does not change how the repository is built.
-    public ProfileRepository(int variant) {
+    public ProfileRepository() {
         super();
     }
 

@@ -102,8 +102,7 @@ public final class AppComponentImpl extends AppComponent {
 
   public final AppModule appModule;
 
-  public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam,
-      SyncAccountWorkerFactory marker) {
+  public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam) {
     // Each holder starts with its own sb.b_2 instance. The getters lock on that instance, so each
     // singleton has a separate lock. While a holder is still an sb.b_2, its value has not been
     // built.
@@ -111,7 +110,6 @@ public final class AppComponentImpl extends AppComponent {
     this.dataStoreHolder = new MemoizedSentinel();
     this.ticketDataSourceHolder = new MemoizedSentinel();
 
-    // The marker constructor argument is never read.
     this.appModule = appModule;
     this.applicationContextModule = applicationContextModuleParam;
   }
@@ -193,13 +191,12 @@ public final class AppComponentImpl extends AppComponent {
 
   @Override
   public ServiceComponentBuilder newServiceComponentBuilder() {
-    // The null argument fills the marker parameter, which is never read.
-    return new ServiceComponentBuilder(null);
+    return new ServiceComponentBuilder();
   }
 
   @Override
   public ActivityRetainedComponentBuilder newActivityRetainedComponentBuilder() {
-    return new ActivityRetainedComponentBuilder(null);
+    return new ActivityRetainedComponentBuilder();
   }
 
   public final PostureAlarmManager getPostureAlarmManager() {
@@ -229,13 +226,11 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final ReminderRepository getReminderRepository() {
-    // Uses RemoteDataSource(1), while getUserRepository uses RemoteDataSource(0). Keep each
-    // argument with its consumer.
-    return new ReminderRepository(new RemoteDataSource(1), getReminderDao(), getNotificationHelper(), getPostureAlarmManager(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new ReminderRepository(new RemoteDataSource(), getReminderDao(), getNotificationHelper(), getPostureAlarmManager(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   public final SyncRepository getSyncRepository() {
-    return new SyncRepository(getReminderDao(), getUserPrivateDataDao(), new ProfileRepository(1), new RemoteDataSource(1), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new SyncRepository(getReminderDao(), getUserPrivateDataDao(), new ProfileRepository(), new RemoteDataSource(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -281,7 +276,7 @@ public final class AppComponentImpl extends AppComponent {
   public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
-    public ServiceComponentBuilder(SyncAccountWorkerFactory marker) {
+    public ServiceComponentBuilder() {
     }
 
     @Override
@@ -302,7 +297,7 @@ public final class AppComponentImpl extends AppComponent {
      */
     public volatile Object activityRetainedLifecycleProvider;
 
-    public ActivityRetainedComponentImpl(SyncAccountWorkerFactory marker) {
+    public ActivityRetainedComponentImpl() {
       this.activityRetainedLifecycleProvider = new MemoizedSentinel();
     }
 
@@ -324,7 +319,7 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-      return new ActivityComponentBuilder(null);
+      return new ActivityComponentBuilder();
     }
 
     /**
@@ -463,16 +458,14 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       public final UserRepository getUserRepository() {
-        // UserRepository gets RemoteDataSource(0), unlike the reminder and sync repositories,
-        // which use (1).
-        return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getUserPrivateDataDao(),
+        return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getUserPrivateDataDao(),
             new GoogleSignInHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule)), AppComponentImpl.this.getPostureAlarmManager());
       }
 
       public final SettingsRepository getSettingsRepository() {
         // A new SettingsRepository on each call. It is used by the account, reminder
         // and settings ViewModels.
-        return new SettingsRepository(AppComponentImpl.this.getUserPrivateDataDao(), new ProfileRepository(1), AppComponentImpl.this.getPostureAlarmManager());
+        return new SettingsRepository(AppComponentImpl.this.getUserPrivateDataDao(), new ProfileRepository(), AppComponentImpl.this.getPostureAlarmManager());
       }
 
       public final class SwitchingProvider<T> implements Provider<T> {
@@ -509,12 +502,12 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new NotificationViewModel(getAccountRepository());
 
             case 8: // com.ixtavik.posture.ui.portal.PortalViewModel
-            // Portal and rankings each get their own repository and RemoteQueries(0). No instance
+            // Portal and rankings each get their own repository and ProfileRepository. No instance
             // is shared between them.
-            return (T) new PortalViewModel(new RankingsRepository(new ProfileRepository(0)));
+            return (T) new PortalViewModel(new RankingsRepository(new ProfileRepository()));
 
             case 9: // com.ixtavik.posture.ui.rankings.RankingsViewModel
-            return (T) new RankingsViewModel(new RankingsRepository(new ProfileRepository(0)));
+            return (T) new RankingsViewModel(new RankingsRepository(new ProfileRepository()));
 
             case 10: // com.ixtavik.posture.ui.settings.SettingsViewModel
             return (T) new SettingsViewModel(getSettingsRepository(), AppComponentImpl.this.getDataStore(), getUserRepository());
@@ -553,7 +546,7 @@ public final class AppComponentImpl extends AppComponent {
     public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       public SavedStateHandle savedStateHandle;
 
-      public ViewModelComponentBuilder(SyncAccountWorkerFactory marker) {
+      public ViewModelComponentBuilder() {
       }
 
       @Override
@@ -599,7 +592,7 @@ public final class AppComponentImpl extends AppComponent {
         System.arraycopy(remainingKeys, 0, keys, 6, 7);
         ImmutableSet viewModelKeys = ImmutableSet.copyOf(keys);
         // A fresh builder and key set on every call. Nothing here is cached.
-        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(null);
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, builder);
       }
 
@@ -609,7 +602,7 @@ public final class AppComponentImpl extends AppComponent {
 
       @Override
       public FragmentComponentBuilder newFragmentComponentBuilder() {
-        return new FragmentComponentBuilder(null);
+        return new FragmentComponentBuilder();
       }
 
       public final class FragmentInjector extends AppFragmentComponent {
@@ -700,7 +693,7 @@ public final class AppComponentImpl extends AppComponent {
       public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
-        public FragmentComponentBuilder(SyncAccountWorkerFactory marker) {
+        public FragmentComponentBuilder() {
         }
 
         @Override
@@ -719,7 +712,7 @@ public final class AppComponentImpl extends AppComponent {
     public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
-      public ActivityComponentBuilder(SyncAccountWorkerFactory marker) {
+      public ActivityComponentBuilder() {
       }
 
       @Override
@@ -736,12 +729,12 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
-    public ActivityRetainedComponentBuilder(SyncAccountWorkerFactory marker) {
+    public ActivityRetainedComponentBuilder() {
     }
 
     @Override
     public ActivityRetainedComponentImpl build() {
-      return new ActivityRetainedComponentImpl(null);
+      return new ActivityRetainedComponentImpl();
     }
   }
 }

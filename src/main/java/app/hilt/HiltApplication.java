@@ -16,7 +16,7 @@ public abstract class HiltApplication extends Application implements GeneratedCo
           new ComponentSupplier() {
             @Override
             public Object get() {
-              return new AppComponentImpl(new AppModule(), new ApplicationContextModule(HiltApplication.this), null);
+              return new AppComponentImpl(new AppModule(), new ApplicationContextModule(HiltApplication.this));
             }
           });
 

@@ -27,10 +27,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class UserDataCallback implements OnSuccessListener, OnFailureListener {
     public final MutableStateFlow flow;
 
-    /**
-     * kind is accepted but ignored; only flow is kept.
-     */
-    public UserDataCallback(MutableStateFlow flow, int kind) {
+    public UserDataCallback(MutableStateFlow flow) {
         this.flow = flow;
     }
 

@@ -2,8 +2,7 @@ package app.remote;
 
 public final class RemoteDataSource extends app.data.BaseFirebaseRepository {
 
-    // The argument does not change how the repository is built.
-    public RemoteDataSource(int variant) {
+    public RemoteDataSource() {
         super();
     }
 

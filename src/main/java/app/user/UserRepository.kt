@@ -44,8 +44,8 @@ class UserRepository(
             return
         }
         remote.auth.signInWithCredential(GoogleAuthProvider.getCredential(account.result.idToken, null))
-            .addOnSuccessListener(UserDataCallback(profileState, 0))
-            .addOnFailureListener(UserDataCallback(profileState, 1))
+            .addOnSuccessListener(UserDataCallback(profileState))
+            .addOnFailureListener(UserDataCallback(profileState))
     }
 
     /** Signs out of the remote store and the Google account; the local user row becomes a signed-out one. */

@@ -38,7 +38,7 @@ class AlarmsTest {
     private val dataStore = DataStore(context)
     private val alarms = PostureAlarmManager(context, dataStore)
     private val notifications = NotificationHelper(context)
-    private val repository = ReminderRepository(RemoteDataSource(1), db.reminderDao(), notifications, alarms, dataStore, context)
+    private val repository = ReminderRepository(RemoteDataSource(), db.reminderDao(), notifications, alarms, dataStore, context)
     private val shadowAlarms = shadowOf(context.getSystemService(AlarmManager::class.java))
     private val shadowNotifications = shadowOf(context.getSystemService(NotificationManager::class.java))
     // Mondays and Wednesdays, 9:00 to 10:00 every 30 minutes

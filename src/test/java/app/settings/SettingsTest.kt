@@ -33,7 +33,7 @@ class SettingsTest {
         val claims = Base64.encodeToString("""{"sub":"$uid"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("h.$claims.s", null))
         users.insertUserPrivateData(UserPrivateData(uid = uid, username = "old"))
-        val repository = SettingsRepository(users, ProfileRepository(1), PostureAlarmManager(context, DataStore(context)))
+        val repository = SettingsRepository(users, ProfileRepository(), PostureAlarmManager(context, DataStore(context)))
         // No remote documents: the remote store refuses the update and nothing changes here
         assertSame(SyncStatus.Synced.INSTANCE, UpdateUsernameAction(repository, "Ana Lee").invoke(this))
         assertEquals("old", users.getUserPrivateData()!!.username)

@@ -42,7 +42,7 @@ class AccountTest {
     private val reminders = db.reminderDao()
     private val auth = FirebaseAuth.getInstance().apply { signOut() }
     private val uid = UUID.randomUUID().toString()
-    private val syncRepository = SyncRepository(reminders, users, ProfileRepository(1), RemoteDataSource(1), DataStore(context), context)
+    private val syncRepository = SyncRepository(reminders, users, ProfileRepository(), RemoteDataSource(), DataStore(context), context)
 
     @After
     fun close() = db.close()

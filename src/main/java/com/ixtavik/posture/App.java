@@ -56,7 +56,7 @@ public final class App extends HiltApplication implements Configuration.Provider
         // Blocks onCreate until StartupTask yields a number, then applies its int value as the
         // theme.
         try {
-            AppCompatDelegate.setDefaultNightMode(((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupTask(this, null))).intValue());
+            AppCompatDelegate.setDefaultNightMode(((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupTask(this))).intValue());
         } catch (InterruptedException e) {
             throw new IllegalStateException(e); // runBlocking's checked exception, unchecked in Kotlin
         }

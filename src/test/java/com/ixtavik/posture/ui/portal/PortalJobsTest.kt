@@ -87,7 +87,7 @@ class PortalJobsTest {
     fun portalShowsExercisesAndTheTopThreeThenSeeAllShowsTheRankingsWithMedalsAndLevels() {
         val profile = { uid: String -> FirebaseFirestore.getInstance().collection("users").document(uid).collection("public_profile").document("profile") }
         // Other tests' profiles leave the shared store: only these rank
-        ProfileRepository(0).queryPublicProfiles(Long.MAX_VALUE).get().result.toObjects(UserPublicProfile::class.java).forEach { profile(it.uid).delete() }
+        ProfileRepository().queryPublicProfiles(Long.MAX_VALUE).get().result.toObjects(UserPublicProfile::class.java).forEach { profile(it.uid).delete() }
         for ((uid, exp) in listOf("j8a" to 90500, "j8b" to 70000, "j8c" to 80000, "j8d" to 60000)) {
             profile(uid).set(UserPublicProfile("name $uid", "", exp, uid))
         }
