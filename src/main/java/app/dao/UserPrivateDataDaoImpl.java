@@ -51,7 +51,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
     this.__insertionAdapterOfUserPrivateData = new EntityInsertionAdapter<UserPrivateData>(__db) {
       @Override
       public String createQuery() {
-        // The nine placeholders are bound by position in e(), so the column order here and the
+        // The nine placeholders are bound by position in bind(), so the column order here and the
         // indexes 1 to 9 there must change together.
         return "INSERT OR REPLACE INTO `UserPrivateData` (`roomId`,`uid`,`username`,`country`,`email`,`photoUrl`,`creationDate`,`experience`,`currentReminderId`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
@@ -59,7 +59,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, UserPrivateData value) {
         // roomId and experience are primitives and are bound with no null check. Every other field
-        // takes its own branch when null instead of going to s().
+        // takes its own branch when null instead of going to bindString.
         stmt.bindLong(1, value.getRoomId());
         if (value.getUid() == null) {
           stmt.bindNull(2);
@@ -147,7 +147,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
         new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            // The finally block makes the closing call even when the write throws, and l_2.a is
+            // The finally block makes the closing call even when the write throws, and Unit.INSTANCE is
             // returned only when no exception occurs.
             __db.beginTransaction();
             try {
@@ -169,7 +169,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
           public Unit call() throws Exception {
             // The prepared statement is taken before the work and handed back in the finally
             // block, so it is returned even when the update throws. A null argument takes its own
-            // branch instead of going to s().
+            // branch instead of going to bindString.
             final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUid.acquire();
             if (uid == null) {
               _stmt.bindNull(1);

@@ -103,8 +103,8 @@ public final class AppComponentImpl extends AppComponent {
   public final AppModule appModule;
 
   public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam) {
-    // Each holder starts with its own sb.b_2 instance. The getters lock on that instance, so each
-    // singleton has a separate lock. While a holder is still an sb.b_2, its value has not been
+    // Each holder starts with its own MemoizedSentinel. The getters lock on that instance, so each
+    // singleton has a separate lock. While a holder is still a MemoizedSentinel, its value has not been
     // built.
     this.appDatabaseHolder = new MemoizedSentinel();
     this.dataStoreHolder = new MemoizedSentinel();
@@ -360,7 +360,7 @@ public final class AppComponentImpl extends AppComponent {
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // 13 is the number of entries added below. It must stay equal to the entry count and to
-        // the size used in getHiltViewModelMap's key set.
+        // the size of the key set in ActivityComponentImpl.getInternalFactoryFactory.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
         // Each provider is created on first use and stored in its field. Ids 0..12 must line up
         // with the cases in SwitchingProvider.get.

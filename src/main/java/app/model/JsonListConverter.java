@@ -19,7 +19,7 @@ public final class JsonListConverter {
 
     /**
      * Writes an Integer list as a JSON array string, for example [1,2,3]. Write failures are
-     * rethrown as e9.n_2.
+     * rethrown as JsonIOException.
      */
     public static final String toJson(List<Integer> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");

@@ -46,7 +46,7 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
             millis = null;
         }
         Timestamp timestamp;
-        // With no stored time, timestamp falls back to j_2.j() rather than staying null.
+        // With no stored time, timestamp falls back to Timestamp.now() rather than staying null.
         if (millis == null) {
             timestamp = Timestamp.now();
         } else {

@@ -47,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                // These column lists must stay in step with the expected columns built in g, or
+                // These column lists must stay in step with the expected columns built in onValidateSchema, or
                 // the check there fails on every open.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Reminder` (`reminderId` TEXT NOT NULL, `uid` TEXT NOT NULL, `name` TEXT NOT NULL, `timeInterval` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `alarmDays` TEXT NOT NULL, `color` INTEGER NOT NULL, `vibrationPattern` INTEGER NOT NULL, `soundUri` TEXT NOT NULL, `soundName` TEXT NOT NULL, PRIMARY KEY(`reminderId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `UserPrivateData` (`roomId` INTEGER NOT NULL, `uid` TEXT NOT NULL, `username` TEXT NOT NULL, `country` TEXT NOT NULL, `email` TEXT NOT NULL, `photoUrl` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `experience` INTEGER NOT NULL, `currentReminderId` TEXT NOT NULL, PRIMARY KEY(`roomId`))");
@@ -82,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
 
-            // Field a is assigned before k and the callbacks run, so all of them see this _db
+            // mDatabase is set before the invalidation tracker and the callbacks run, so all of them see this _db
             // already stored.
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
@@ -176,7 +176,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Only the context is checked; a null _name is passed on as is.
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
         // The helper comes from configuration.sqliteOpenHelperFactory, built from the context, name and open callback.
-        // The helper comes from configuration.a, built from the context, name and open callback.
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
