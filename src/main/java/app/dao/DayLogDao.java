@@ -16,14 +16,14 @@ import java.util.List;
  */
 public interface DayLogDao {
 
-    Object getTodayLog(Continuation<? super DayLog> dContinuation);
+    Object getTodayLog(Continuation<? super DayLog> continuation);
 
-    Object getLastWeekLogs(Continuation<? super List<DayLog>> dContinuation);
+    Object getLastWeekLogs(Continuation<? super List<DayLog>> continuation);
 
     LiveData<List<DayLog>> observeLastTwoDays();
 
-    Object insertLog(DayLog log, Continuation<? super Unit> dContinuation);
+    Object insertLog(DayLog log, Continuation<? super Unit> continuation);
 
-    Object updateLog(DayLog log, Continuation<? super Unit> dContinuation);
+    Object updateLog(DayLog log, Continuation<? super Unit> continuation);
 
 }

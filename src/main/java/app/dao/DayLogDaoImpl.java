@@ -86,7 +86,7 @@ public final class DayLogDaoImpl implements DayLogDao {
     }
 
     @Override
-    public Object insertLog(final DayLog log, final Continuation<? super Unit> dContinuation) {
+    public Object insertLog(final DayLog log, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -101,11 +101,11 @@ public final class DayLogDaoImpl implements DayLogDao {
                     DayLogDaoImpl.this.__db.endTransaction();
                 }
             }
-        }, dContinuation);
+        }, continuation);
     }
 
     @Override
-    public Object updateLog(final DayLog log, final Continuation<? super Unit> dContinuation) {
+    public Object updateLog(final DayLog log, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -118,11 +118,11 @@ public final class DayLogDaoImpl implements DayLogDao {
                     DayLogDaoImpl.this.__db.endTransaction();
                 }
             }
-        }, dContinuation);
+        }, continuation);
     }
 
     @Override
-    public Object getTodayLog(final Continuation<? super DayLog> dContinuation) {
+    public Object getTodayLog(final Continuation<? super DayLog> continuation) {
         // date('now', 'localtime') yields a zero-padded year-month-day string in device local
         // time. Today's row is found only if its dateId is stored in exactly that form.
         final String _sql = "SELECT * from DayLog WHERE dateId = date('now', 'localtime')";
@@ -164,11 +164,11 @@ public final class DayLogDaoImpl implements DayLogDao {
                     _statement.release();
                 }
             }
-        }, dContinuation);
+        }, continuation);
     }
 
     @Override
-    public Object getLastWeekLogs(final Continuation<? super List<DayLog>> dContinuation) {
+    public Object getLastWeekLogs(final Continuation<? super List<DayLog>> continuation) {
         // The window starts seven days before today and has no upper bound, newest first. Text
         // comparison works only because the dates are zero-padded. If all eight days from seven
         // days ago through today have rows, eight rows match and LIMIT 7 drops the oldest. Days
@@ -211,7 +211,7 @@ public final class DayLogDaoImpl implements DayLogDao {
                     _statement.release();
                 }
             }
-        }, dContinuation);
+        }, continuation);
     }
 
     @Override

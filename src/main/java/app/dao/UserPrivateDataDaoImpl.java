@@ -37,7 +37,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
 
   public final EntityInsertionAdapter<UserPrivateData> __insertionAdapterOfUserPrivateData;
 
-  public final SharedSQLiteStatement __preparedStmtOfSetReminder;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCurrentReminderId;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateUid;
 
@@ -108,7 +108,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
         }
       }
     };
-    this.__preparedStmtOfSetReminder = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateCurrentReminderId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // An UPDATE with no row at roomId 1 changes nothing and raises no error.
@@ -196,7 +196,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
         new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            final SupportSQLiteStatement _stmt = __preparedStmtOfSetReminder.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCurrentReminderId.acquire();
             if (reminderId == null) {
               _stmt.bindNull(1);
             } else {
@@ -209,7 +209,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
               return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
-              __preparedStmtOfSetReminder.release(_stmt);
+              __preparedStmtOfUpdateCurrentReminderId.release(_stmt);
             }
           }
         }, continuation);

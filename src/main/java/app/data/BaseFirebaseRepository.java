@@ -41,7 +41,7 @@ public class BaseFirebaseRepository {
         return String.valueOf(user == null ? null : user.getUid());
     }
 
-    public final WriteBatch openFirestore() {
+    public final WriteBatch batch() {
         return firestore.batch();
     }
 }

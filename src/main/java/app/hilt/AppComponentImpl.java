@@ -295,22 +295,22 @@ public final class AppComponentImpl extends AppComponent {
     /**
      * One lifecycle object per retained component, built lazily under that component's own lock.
      */
-    public volatile Object activityRetainedLifecycleProvider;
+    public volatile Object activityRetainedLifecycleHolder;
 
     public ActivityRetainedComponentImpl() {
-      this.activityRetainedLifecycleProvider = new MemoizedSentinel();
+      this.activityRetainedLifecycleHolder = new MemoizedSentinel();
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      Object local = activityRetainedLifecycleProvider;
+      Object local = activityRetainedLifecycleHolder;
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
-          local = activityRetainedLifecycleProvider;
+          local = activityRetainedLifecycleHolder;
           if (local instanceof MemoizedSentinel) {
             local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            DoubleCheck.reentrantCheck(activityRetainedLifecycleProvider, local);
-            activityRetainedLifecycleProvider = local;
+            DoubleCheck.reentrantCheck(activityRetainedLifecycleHolder, local);
+            activityRetainedLifecycleHolder = local;
           }
         }
       }

@@ -45,12 +45,12 @@ public final class JsonListConverter {
     /**
      * Parses a JSON array string back into an Integer list.
      */
-    public static final List<Integer> fromJson(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
+    public static final List<Integer> fromJson(String value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         Type type = new com.google.gson.reflect.TypeToken<List<? extends Integer>>() {
         }.getType();
         Object result = null;
-        StringReader stringReader = new StringReader(str);
+        StringReader stringReader = new StringReader(value);
         com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(stringReader);
         jsonReader.setLenient(false);
         jsonReader.setLenient(true);

@@ -13,8 +13,8 @@ public abstract class Result<E, V> {
 
         public final V value;
 
-        public Success(V v) {
-            this.value = v;
+        public Success(V value) {
+            this.value = value;
         }
 
         /**
@@ -60,8 +60,8 @@ public abstract class Result<E, V> {
 
         public final Exception exception;
 
-        public Error(Exception ex) {
-            this.exception = ex;
+        public Error(Exception exception) {
+            this.exception = exception;
         }
 
         /**

@@ -36,25 +36,25 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The label is drawn at both edges so it shows whichever way the row is swiped. It is
         // drawn before the superclass call.
-        float measureText = this.textPaint.measureText(this.deleteText);
+        float textWidth = this.textPaint.measureText(this.deleteText);
         View view = viewHolder.itemView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
-        int bottom = view.getBottom() - view.getTop();
+        int rowHeight = view.getBottom() - view.getTop();
         // The right copy ends 60px inside the right padding. For a 1080px row with no padding and
         // 100px text: 1080 - 100 - 60 = 920.
-        float right = (view.getRight() - view.getPaddingRight()) - measureText;
+        float right = (view.getRight() - view.getPaddingRight()) - textWidth;
         float margin = 60.0f;
         float rightX = right - margin;
         float left = view.getLeft() + view.getPaddingLeft() + margin;
         // Gives the baseline at the row's vertical middle, so the text sits slightly above center.
-        float height = (bottom / 2.0f) + view.getTop();
-        canvas.drawText(this.deleteText, rightX, height, this.textPaint);
-        canvas.drawText(this.deleteText, left, height, this.textPaint);
+        float baselineY = (rowHeight / 2.0f) + view.getTop();
+        canvas.drawText(this.deleteText, rightX, baselineY, this.textPaint);
+        canvas.drawText(this.deleteText, left, baselineY, this.textPaint);
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         return false;
     }

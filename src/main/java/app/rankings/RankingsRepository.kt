@@ -7,9 +7,9 @@ import kotlinx.coroutines.tasks.await
 /**
  * The rankings: the public profiles with the most experience, read from the remote store.
  */
-class RankingsRepository(private val remoteQueries: ProfileRepository) {
+class RankingsRepository(private val profileRepository: ProfileRepository) {
 
     /** The first [limit] public profiles, by experience, highest first. */
     suspend fun getRankings(limit: Long): List<UserPublicProfile> =
-        remoteQueries.queryPublicProfiles(limit).get().await().toObjects(UserPublicProfile::class.java)
+        profileRepository.queryPublicProfiles(limit).get().await().toObjects(UserPublicProfile::class.java)
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class SettingsRepository(
     @JvmField val userDao: UserPrivateDataDao,
-    private val remoteQueries: ProfileRepository,
+    private val profileRepository: ProfileRepository,
     private val alarmManager: PostureAlarmManager
 ) {
 
@@ -45,11 +45,11 @@ class SettingsRepository(
      */
     suspend fun updateUsername(username: String): SyncStatus {
         if (userDao.getUserPrivateData()?.username == username) return SyncStatus.Synced.INSTANCE
-        if (remoteQueries.auth.currentUser != null) {
+        if (profileRepository.auth.currentUser != null) {
             val change = mapOf<String, Any>("username" to username)
             withContext(Dispatchers.IO) {
-                Tasks.await(remoteQueries.userDocument().update(change))
-                Tasks.await(remoteQueries.publicProfileDocument().update(change))
+                Tasks.await(profileRepository.userDocument().update(change))
+                Tasks.await(profileRepository.publicProfileDocument().update(change))
             }
         }
         userDao.setUsername(username)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class SyncRepository(
     private val reminderDao: ReminderDao,
     private val userDao: UserPrivateDataDao,
-    private val remoteQueries: ProfileRepository,
+    private val profileRepository: ProfileRepository,
     private val remote: RemoteDataSource,
     private val dataStore: DataStore,
     private val context: Context
@@ -51,7 +51,7 @@ class SyncRepository(
     suspend fun syncAccount(profile: UserPrivateData): UserPrivateData = withContext(Dispatchers.IO) {
         val uid = signedInUid()
         val local = userDao.getUserPrivateData()
-        val stored = Tasks.await(remoteQueries.userDocument().get())
+        val stored = Tasks.await(profileRepository.userDocument().get())
         val base = if (stored.exists()) stored.toObject(UserPrivateData::class.java)!! else profile
         val mine = local?.takeIf { it.uid == uid }
         val signedOut = local?.takeIf { it.uid.isEmpty() }
@@ -63,15 +63,15 @@ class SyncRepository(
             currentReminderId = (mine ?: signedOut)?.currentReminderId?.takeIf { it.isNotBlank() }
                 ?: base.currentReminderId
         )
-        val batch = remote.openFirestore()
-        batch.set(remoteQueries.userDocument(), merged)
-        batch.set(remoteQueries.publicProfileDocument(),
+        val batch = remote.batch()
+        batch.set(profileRepository.userDocument(), merged)
+        batch.set(profileRepository.publicProfileDocument(),
             UserPublicProfile(merged.username, merged.country, merged.experience, uid))
         Tasks.await(batch.commit())
         userDao.insertUserPrivateData(merged)
 
         val here = reminderDao.getAllReminderIds().toSet()
-        val reminders = Tasks.await(remoteQueries.userDocument().collection("reminders").get())
+        val reminders = Tasks.await(profileRepository.userDocument().collection("reminders").get())
         reminderDao.insertReminders(reminders.toObjects(Reminder::class.java).filter { it.reminderId !in here })
         merged
     }
@@ -84,7 +84,7 @@ class SyncRepository(
         val uid = signedInUid()
         val reminders = reminderDao.getAllReminderIds().mapNotNull { reminderDao.getReminderById(it) }
             .filter { it.uid.isEmpty() || it.uid == uid }
-        val batch = remote.openFirestore()
+        val batch = remote.batch()
         for (reminder in reminders) {
             if (reminder.uid.isEmpty()) {
                 reminder.uid = uid
