@@ -21,7 +21,6 @@ import app.model.JsonListConverter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -114,7 +113,6 @@ public final class ReminderDaoImpl implements ReminderDao {
             return "DELETE FROM `Reminder` WHERE `reminderId` = ?";
          }
       };
-      new AtomicBoolean(false);
    }
 
    @Override
@@ -127,7 +125,7 @@ public final class ReminderDaoImpl implements ReminderDao {
          public List<Reminder> call() throws Exception {
             // The cancellation signal goes to execute rather than to the query. Cancelling the
             // coroutine therefore does not interrupt a cursor that is already being read.
-            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, null);
             try {
                int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderId");
                int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -217,7 +215,7 @@ public final class ReminderDaoImpl implements ReminderDao {
       return this.__db.getInvalidationTracker().createLiveData(new String[]{"reminder", "UserPrivateData"}, false, new Callable<Reminder>() {
          @Override
          public Reminder call() throws Exception {
-            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, null);
             try {
                int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderId");
                int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -325,7 +323,7 @@ public final class ReminderDaoImpl implements ReminderDao {
       return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<Reminder>() {
          @Override
          public Reminder call() throws Exception {
-            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, null);
             try {
                int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderId");
                int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -408,7 +406,7 @@ public final class ReminderDaoImpl implements ReminderDao {
       return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<Reminder>() {
          @Override
          public Reminder call() throws Exception {
-            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, null);
             try {
                int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderId");
                int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -500,7 +498,7 @@ public final class ReminderDaoImpl implements ReminderDao {
       return this.__db.getInvalidationTracker().createLiveData(new String[]{"reminder", "UserPrivateData"}, false, new Callable<List<Reminder>>() {
          @Override
          public List<Reminder> call() throws Exception {
-            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, null);
             try {
                int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderId");
                int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -602,7 +600,7 @@ public final class ReminderDaoImpl implements ReminderDao {
       return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<String>>() {
          @Override
          public List<String> call() throws Exception {
-            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(ReminderDaoImpl.this.__db, _statement, false, null);
             try {
                List<String> _result = new ArrayList<>(_cursor.getCount());
 

@@ -160,7 +160,7 @@ public final class AppComponentImpl extends AppComponent {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // This name identifies the stored database. Every caller reaches the same file because
           // the result is cached below.
-          local = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "posture_reminder_database").build();
+          local = Room.databaseBuilder(context, AppDatabase.class, "posture_reminder_database").build();
           // Runs with the old holder and the new value before the field is replaced.
           DoubleCheck.reentrantCheck(appDatabaseHolder, local);
           // The field is written last, so readers outside the lock see either the holder or the

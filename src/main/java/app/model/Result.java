@@ -31,9 +31,8 @@ public abstract class Result<E, V> {
             }
 
             Success success = (Success) obj;
-            Object obj2 = success.value;
 
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, obj2)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, success.value)) {
                 return false;
             }
 
@@ -42,7 +41,6 @@ public abstract class Result<E, V> {
 
         @Override
         public int hashCode() {
-            V value = this.value;
             // A null value hashes to 0.
             return value == null ? 0 : value.hashCode();
         }
@@ -78,9 +76,8 @@ public abstract class Result<E, V> {
             }
 
             Error error = (Error) obj;
-            Exception e = error.exception;
 
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(exception, e)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(exception, error.exception)) {
                 return false;
             }
 

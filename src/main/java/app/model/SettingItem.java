@@ -26,9 +26,8 @@ public abstract class SettingItem {
          * ("x", 0) keeps "x". Other bits are ignored.
          */
         public TextSetting(String str, int defaults) {
-            String value = "";
             if ((defaults & 1) != 0) {
-                str = value;
+                str = "";
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
             this.text = str;

@@ -10,7 +10,6 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.FirebaseUserMetadata;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -33,9 +32,7 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
 
     @Override
     public void onSuccess(Object obj) {
-        MutableStateFlow flow = this.flow;
         AuthResult result = (AuthResult) obj;
-        Intrinsics.checkNotNullParameter(flow, "$flow");
         FirebaseUser user = result.getUser();
         FirebaseUserMetadata metadata;
         Long millis;
@@ -66,8 +63,6 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
 
     @Override
     public void onFailure(Exception exception) {
-        MutableStateFlow flow = this.flow;
-        Intrinsics.checkNotNullParameter(flow, "$flow");
         flow.setValue(ProfileState.Failed.INSTANCE);
     }
 }

@@ -1,6 +1,5 @@
 package com.ixtavik.posture;
 
-import android.app.NotificationManager;
 import android.os.Build;
 
 import com.ixtavik.posture.ui.notification.NotificationHelper;
@@ -13,8 +12,6 @@ import com.ixtavik.posture.data.datasource.local.DataStore;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.work.WorkerFactory;
-
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -64,10 +61,8 @@ public final class App extends HiltApplication implements Configuration.Provider
         // deleteNotificationChannel exists only from API 26, so older devices skip the cleanup.
         if (Build.VERSION.SDK_INT >= 26) {
             // Delete every notification channel in the list
-            List<String> channelIds = notifications.obsoleteChannelIds;
-            NotificationManager notificationManager = notifications.notificationManager;
-            for (String channelId : channelIds) {
-                notificationManager.deleteNotificationChannel(channelId);
+            for (String channelId : notifications.obsoleteChannelIds) {
+                notifications.notificationManager.deleteNotificationChannel(channelId);
             }
         }
     }
