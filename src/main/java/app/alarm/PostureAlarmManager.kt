@@ -62,7 +62,7 @@ class PostureAlarmManager(private val context: Context, private val dataStore: D
 
     private fun alarmIntent(): PendingIntent = PendingIntent.getBroadcast(
         context, 0, Intent(context, ReminderBroadcast::class.java),
-        PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
+        PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
     )
 
     companion object {

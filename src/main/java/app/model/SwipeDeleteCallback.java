@@ -2,6 +2,7 @@ package app.model;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.view.View;
 
@@ -16,13 +17,12 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
     public final TextPaint textPaint;
 
     public SwipeDeleteCallback(Context context) {
-        // 0 disables dragging. 12 is LEFT (4) | RIGHT (8), so rows can be swiped either way.
-        super(0, 12);
+        // 0 disables dragging; rows can be swiped either way.
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         TextPaint paint = new TextPaint();
         paint.setAntiAlias(true);
-        // -7829368 is 0xFF888888, an opaque grey.
-        paint.setColor(-7829368);
+        paint.setColor(Color.GRAY);
         paint.setTextSize(40.0f);
         this.textPaint = paint;
         String string = context.getString(R.string.action_delete);

@@ -59,7 +59,7 @@ public final class App extends HiltApplication implements Configuration.Provider
         }
         
         // deleteNotificationChannel exists only from API 26, so older devices skip the cleanup.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Delete every notification channel in the list
             for (String channelId : notifications.obsoleteChannelIds) {
                 notifications.notificationManager.deleteNotificationChannel(channelId);
