@@ -28,9 +28,6 @@ public class BaseFirebaseRepository {
         auth = FirebaseAuth.getInstance();
 
         // Functions instance for the us-central1 region, cached in the functions component.
-            // Read on every construction but used only when a new Functions instance is created.
-                // Once a region entry is stored, later calls return it unchanged and ignore the
-                // current option value.
         functions = FirebaseFunctions.getInstance("us-central1");
     }
 

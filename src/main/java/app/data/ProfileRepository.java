@@ -30,12 +30,6 @@ public final class ProfileRepository extends BaseFirebaseRepository{
      */
     public Query queryPublicProfiles(long limit){
         // Query over every "public_profile" collection, ordered by experience.
-        // These checks run on a freshly built query that has no filters. They enforce the rule
-        // that an inequality field must lead the ordering.
-        // The base order list is copied so it is not mutated. The experience order goes after any
-        // orders already present.
-        // The limited query keeps the base query's root, collection id and filters, adding only
-        // the new order list and the limit.
         return firestore.collectionGroup("public_profile").orderBy("experience", Query.Direction.DESCENDING).limit(limit);
     }
 

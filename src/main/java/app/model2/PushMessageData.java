@@ -14,10 +14,6 @@ public final class PushMessageData {
      * maps null to that text.
      */
     public static final PushMessageData fromRemoteMessage(RemoteMessage remoteMessage) {
-        // Build the data map once, leaving out the reserved keys
-                // Non-string extras are dropped, as are the reserved keys below.
-            // Cached on the message, so later calls reuse the filtered map instead of rebuilding
-            // it.
         RemoteMessage.Notification notification;
         RemoteMessage.Notification notificationAgain;
         return new PushMessageData(String.valueOf(remoteMessage.getData().get("uriString")),

@@ -56,7 +56,7 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
         String userId = String.valueOf(user == null ? null : user.getUid());
         String email = String.valueOf(user == null ? null : user.getEmail());
         String photoUrl = String.valueOf(user != null ? user.getPhotoUrl() : null);
-        // Kotlin default-arguments constructor: mask 393 leaves parameters 0, 3, 7 and 8 at their defaults
+        // roomId, country, experience and currentReminderId take their default values.
         UserPrivateData userPrivateData = new UserPrivateData(1, userId, name, "", email, photoUrl, timestamp, 0, "");
         flow.setValue(new ProfileState.Loaded(userPrivateData));
     }
