@@ -330,7 +330,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
               _tmp = _cursor.getLong(_cursorIndexOfCreationDate);
             }
             final Timestamp _tmpCreationDate;
-            _tmpCreationDate = JsonListConverter.INSTANCE.toDate(_tmp);
+            _tmpCreationDate = JsonListConverter.toDate(_tmp);
             final int _tmpExperience;
             // roomId and experience are read with getInt and no null test.
             _tmpExperience = _cursor.getInt(_cursorIndexOfExperience);
@@ -419,7 +419,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
               _tmp = _cursor.getLong(_cursorIndexOfCreationDate);
             }
             final Timestamp _tmpCreationDate;
-            _tmpCreationDate = JsonListConverter.INSTANCE.toDate(_tmp);
+            _tmpCreationDate = JsonListConverter.toDate(_tmp);
             final int _tmpExperience;
             _tmpExperience = _cursor.getInt(_cursorIndexOfExperience);
             final String _tmpCurrentReminderId;

@@ -14,7 +14,6 @@ import java.util.List;
  * Class for converting strings to lists
  */
 public final class JsonListConverter {
-    public static final JsonListConverter INSTANCE = null;
     public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     /**
