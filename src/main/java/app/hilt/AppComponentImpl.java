@@ -128,7 +128,7 @@ public final class AppComponentImpl extends AppComponent {
       uploadProvider = new SwitchingProvider<>(1);
       uploadReminderWorkerProvider = uploadProvider;
     }
-    // The 2 is the number of key/provider pairs that follow. Each key must equal the worker's
+    // Two key/provider pairs follow. Each key must equal the worker's
     // class name, and each provider id (0, 1) must match the case in SwitchingProvider.get.
     ImmutableMap workers = ImmutableMap.of(
         "com.ixtavik.posture.workers.SyncAccountWorker", syncProvider,

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.ixtavik.posture.R;
 
 /**
- * The app's small view and navigation helpers (also called under the name navigation.NavigationUtils).
+ * The app's small view and navigation helpers.
  */
 public final class NavigationHelper {
 
