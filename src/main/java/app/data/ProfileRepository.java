@@ -1,13 +1,8 @@
 package app.data;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentReference;
 
 import com.google.firebase.firestore.Query;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
 
 public final class ProfileRepository extends BaseFirebaseRepository{
 

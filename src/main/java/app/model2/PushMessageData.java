@@ -2,8 +2,6 @@ package app.model2;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import android.os.Bundle;
-
 public final class PushMessageData {
     public final String body;
     public final String title;
