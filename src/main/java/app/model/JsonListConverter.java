@@ -110,8 +110,7 @@ public final class JsonListConverter {
         if (millis == null) {
             timestamp = null;
         } else {
-            long longValue = millis.longValue();
-            timestamp = new Timestamp(new Date(longValue));
+            timestamp = new Timestamp(new Date(millis));
         }
         return timestamp;
     }

@@ -47,8 +47,7 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
         if (millis == null) {
             timestamp = Timestamp.now();
         } else {
-            long longValue = millis;
-            timestamp = new Timestamp(new Date(longValue));
+            timestamp = new Timestamp(new Date(millis));
         }
         // String.valueOf turns a missing user or field into the text "null", so these strings are
         // never Java null.
