@@ -102,7 +102,7 @@ public final class AppComponentImpl extends AppComponent {
 
   public final AppModule appModule;
 
-  public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam) {
+  public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModule) {
     // Each holder starts with its own MemoizedSentinel. The getters lock on that instance, so each
     // singleton has a separate lock. While a holder is still a MemoizedSentinel, its value has not been
     // built.
@@ -111,7 +111,7 @@ public final class AppComponentImpl extends AppComponent {
     this.ticketDataSourceHolder = new MemoizedSentinel();
 
     this.appModule = appModule;
-    this.applicationContextModule = applicationContextModuleParam;
+    this.applicationContextModule = applicationContextModule;
   }
 
   @Override
@@ -353,7 +353,7 @@ public final class AppComponentImpl extends AppComponent {
 
       public volatile Provider<TicketViewModel> ticketViewModelProvider;
 
-      public ViewModelComponentImpl(SavedStateHandle savedStateHandleParam) {
+      public ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
       }
 
       // Providers are created lazily on first request of the map.
