@@ -37,7 +37,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
 
   public final EntityInsertionAdapter<UserPrivateData> __insertionAdapterOfUserPrivateData;
 
-  public final SharedSQLiteStatement __preparedStmtOfSetReminder;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCurrentReminderId;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateUid;
 
@@ -51,7 +51,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
     this.__insertionAdapterOfUserPrivateData = new EntityInsertionAdapter<UserPrivateData>(__db) {
       @Override
       public String createQuery() {
-        // The nine placeholders are bound by position in e(), so the column order here and the
+        // The nine placeholders are bound by position in bind(), so the column order here and the
         // indexes 1 to 9 there must change together.
         return "INSERT OR REPLACE INTO `UserPrivateData` (`roomId`,`uid`,`username`,`country`,`email`,`photoUrl`,`creationDate`,`experience`,`currentReminderId`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
@@ -59,7 +59,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, UserPrivateData value) {
         // roomId and experience are primitives and are bound with no null check. Every other field
-        // takes its own branch when null instead of going to s().
+        // takes its own branch when null instead of going to bindString.
         stmt.bindLong(1, value.getRoomId());
         if (value.getUid() == null) {
           stmt.bindNull(2);
@@ -108,7 +108,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
         }
       }
     };
-    this.__preparedStmtOfSetReminder = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateCurrentReminderId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // An UPDATE with no row at roomId 1 changes nothing and raises no error.
@@ -147,7 +147,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
         new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            // The finally block makes the closing call even when the write throws, and l_2.a is
+            // The finally block makes the closing call even when the write throws, and Unit.INSTANCE is
             // returned only when no exception occurs.
             __db.beginTransaction();
             try {
@@ -169,7 +169,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
           public Unit call() throws Exception {
             // The prepared statement is taken before the work and handed back in the finally
             // block, so it is returned even when the update throws. A null argument takes its own
-            // branch instead of going to s().
+            // branch instead of going to bindString.
             final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUid.acquire();
             if (uid == null) {
               _stmt.bindNull(1);
@@ -196,7 +196,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
         new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            final SupportSQLiteStatement _stmt = __preparedStmtOfSetReminder.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCurrentReminderId.acquire();
             if (reminderId == null) {
               _stmt.bindNull(1);
             } else {
@@ -209,7 +209,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
               return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
-              __preparedStmtOfSetReminder.release(_stmt);
+              __preparedStmtOfUpdateCurrentReminderId.release(_stmt);
             }
           }
         }, continuation);
@@ -330,7 +330,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
               _tmp = _cursor.getLong(_cursorIndexOfCreationDate);
             }
             final Timestamp _tmpCreationDate;
-            _tmpCreationDate = JsonListConverter.INSTANCE.toDate(_tmp);
+            _tmpCreationDate = JsonListConverter.toDate(_tmp);
             final int _tmpExperience;
             // roomId and experience are read with getInt and no null test.
             _tmpExperience = _cursor.getInt(_cursorIndexOfExperience);
@@ -419,7 +419,7 @@ public final class UserPrivateDataDaoImpl implements UserPrivateDataDao {
               _tmp = _cursor.getLong(_cursorIndexOfCreationDate);
             }
             final Timestamp _tmpCreationDate;
-            _tmpCreationDate = JsonListConverter.INSTANCE.toDate(_tmp);
+            _tmpCreationDate = JsonListConverter.toDate(_tmp);
             final int _tmpExperience;
             _tmpExperience = _cursor.getInt(_cursorIndexOfExperience);
             final String _tmpCurrentReminderId;

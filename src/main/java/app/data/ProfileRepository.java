@@ -1,18 +1,12 @@
 package app.data;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentReference;
 
 import com.google.firebase.firestore.Query;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
-
 public final class ProfileRepository extends BaseFirebaseRepository{
 
-    // The argument does not change how the repository is built.
-    public ProfileRepository(int variant) {
+    public ProfileRepository() {
         super();
     }
 
@@ -31,12 +25,6 @@ public final class ProfileRepository extends BaseFirebaseRepository{
      */
     public Query queryPublicProfiles(long limit){
         // Query over every "public_profile" collection, ordered by experience.
-        // These checks run on a freshly built query that has no filters. They enforce the rule
-        // that an inequality field must lead the ordering.
-        // The base order list is copied so it is not mutated. The experience order goes after any
-        // orders already present.
-        // The limited query keeps the base query's root, collection id and filters, adding only
-        // the new order list and the limit.
         return firestore.collectionGroup("public_profile").orderBy("experience", Query.Direction.DESCENDING).limit(limit);
     }
 

@@ -102,18 +102,16 @@ public final class AppComponentImpl extends AppComponent {
 
   public final AppModule appModule;
 
-  public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam,
-      SyncAccountWorkerFactory marker) {
-    // Each holder starts with its own sb.b_2 instance. The getters lock on that instance, so each
-    // singleton has a separate lock. While a holder is still an sb.b_2, its value has not been
+  public AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModule) {
+    // Each holder starts with its own MemoizedSentinel. The getters lock on that instance, so each
+    // singleton has a separate lock. While a holder is still a MemoizedSentinel, its value has not been
     // built.
     this.appDatabaseHolder = new MemoizedSentinel();
     this.dataStoreHolder = new MemoizedSentinel();
     this.ticketDataSourceHolder = new MemoizedSentinel();
 
-    // The marker constructor argument is never read.
     this.appModule = appModule;
-    this.applicationContextModule = applicationContextModuleParam;
+    this.applicationContextModule = applicationContextModule;
   }
 
   @Override
@@ -130,7 +128,7 @@ public final class AppComponentImpl extends AppComponent {
       uploadProvider = new SwitchingProvider<>(1);
       uploadReminderWorkerProvider = uploadProvider;
     }
-    // The 2 is the number of key/provider pairs that follow. Each key must equal the worker's
+    // Two key/provider pairs follow. Each key must equal the worker's
     // class name, and each provider id (0, 1) must match the case in SwitchingProvider.get.
     ImmutableMap workers = ImmutableMap.of(
         "com.ixtavik.posture.workers.SyncAccountWorker", syncProvider,
@@ -162,7 +160,7 @@ public final class AppComponentImpl extends AppComponent {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // This name identifies the stored database. Every caller reaches the same file because
           // the result is cached below.
-          local = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "posture_reminder_database").build();
+          local = Room.databaseBuilder(context, AppDatabase.class, "posture_reminder_database").build();
           // Runs with the old holder and the new value before the field is replaced.
           DoubleCheck.reentrantCheck(appDatabaseHolder, local);
           // The field is written last, so readers outside the lock see either the holder or the
@@ -175,7 +173,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final ReminderDao getReminderDao() {
-    ReminderDao dao = getAppDatabase().userPrivateDataDao();
+    ReminderDao dao = getAppDatabase().reminderDao();
     // A null DAO fails here with a NullPointerException and this message, instead of failing later
     // in a repository.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
@@ -183,23 +181,22 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Returns the user-private-data DAO despite the method name. Callers depend on this type.
+   * Returns the user-private-data DAO. Callers depend on this type.
    */
-  public final UserPrivateDataDao getExerciseDao() {
-    UserPrivateDataDao dao = getAppDatabase().dayLogDao();
+  public final UserPrivateDataDao getUserPrivateDataDao() {
+    UserPrivateDataDao dao = getAppDatabase().userPrivateDataDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
   @Override
   public ServiceComponentBuilder newServiceComponentBuilder() {
-    // The null argument fills the marker parameter, which is never read.
-    return new ServiceComponentBuilder(null);
+    return new ServiceComponentBuilder();
   }
 
   @Override
   public ActivityRetainedComponentBuilder newActivityRetainedComponentBuilder() {
-    return new ActivityRetainedComponentBuilder(null);
+    return new ActivityRetainedComponentBuilder();
   }
 
   public final PostureAlarmManager getPostureAlarmManager() {
@@ -229,13 +226,11 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final ReminderRepository getReminderRepository() {
-    // Uses RemoteDataSource(1), while getUserRepository uses RemoteDataSource(0). Keep each
-    // argument with its consumer.
-    return new ReminderRepository(new RemoteDataSource(1), getReminderDao(), getNotificationHelper(), getPostureAlarmManager(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new ReminderRepository(new RemoteDataSource(), getReminderDao(), getNotificationHelper(), getPostureAlarmManager(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   public final SyncRepository getSyncRepository() {
-    return new SyncRepository(getReminderDao(), getExerciseDao(), new ProfileRepository(1), new RemoteDataSource(1), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return new SyncRepository(getReminderDao(), getUserPrivateDataDao(), new ProfileRepository(), new RemoteDataSource(), getDataStore(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -281,7 +276,7 @@ public final class AppComponentImpl extends AppComponent {
   public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
-    public ServiceComponentBuilder(SyncAccountWorkerFactory marker) {
+    public ServiceComponentBuilder() {
     }
 
     @Override
@@ -300,22 +295,22 @@ public final class AppComponentImpl extends AppComponent {
     /**
      * One lifecycle object per retained component, built lazily under that component's own lock.
      */
-    public volatile Object activityRetainedLifecycleProvider;
+    public volatile Object activityRetainedLifecycleHolder;
 
-    public ActivityRetainedComponentImpl(SyncAccountWorkerFactory marker) {
-      this.activityRetainedLifecycleProvider = new MemoizedSentinel();
+    public ActivityRetainedComponentImpl() {
+      this.activityRetainedLifecycleHolder = new MemoizedSentinel();
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      Object local = activityRetainedLifecycleProvider;
+      Object local = activityRetainedLifecycleHolder;
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
-          local = activityRetainedLifecycleProvider;
+          local = activityRetainedLifecycleHolder;
           if (local instanceof MemoizedSentinel) {
             local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            DoubleCheck.reentrantCheck(activityRetainedLifecycleProvider, local);
-            activityRetainedLifecycleProvider = local;
+            DoubleCheck.reentrantCheck(activityRetainedLifecycleHolder, local);
+            activityRetainedLifecycleHolder = local;
           }
         }
       }
@@ -324,7 +319,7 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-      return new ActivityComponentBuilder(null);
+      return new ActivityComponentBuilder();
     }
 
     /**
@@ -358,14 +353,14 @@ public final class AppComponentImpl extends AppComponent {
 
       public volatile Provider<TicketViewModel> ticketViewModelProvider;
 
-      public ViewModelComponentImpl(SavedStateHandle savedStateHandleParam) {
+      public ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
       }
 
       // Providers are created lazily on first request of the map.
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // 13 is the number of entries added below. It must stay equal to the entry count and to
-        // the size used in getHiltViewModelMap's key set.
+        // the size of the key set in ActivityComponentImpl.getInternalFactoryFactory.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
         // Each provider is created on first use and stored in its field. Ids 0..12 must line up
         // with the cases in SwitchingProvider.get.
@@ -448,31 +443,29 @@ public final class AppComponentImpl extends AppComponent {
         }
         builder.put("com.ixtavik.posture.ui.ticket.TicketViewModel", ticket);
         // The map's keys must be the same 13 class names listed in
-        // ActivityComponentImpl.getHiltWorkerFactory.
+        // ActivityComponentImpl.getInternalFactoryFactory.
         return builder.build();
       }
 
       public final AccountRepository getAccountRepository() {
         // getAppDatabase is called twice, but after the first call it returns the cached instance,
         // so the DAO and database share one database.
-        DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().reminderDao();
+        DayLogDao dayLogDao = AppComponentImpl.this.getAppDatabase().dayLogDao();
         Objects.requireNonNull(dayLogDao, "Cannot return null from a non-@Nullable @Provides method");
         AppDatabase database = AppComponentImpl.this.getAppDatabase();
-        UserPrivateDataDao userDao = AppComponentImpl.this.getExerciseDao();
+        UserPrivateDataDao userDao = AppComponentImpl.this.getUserPrivateDataDao();
         return new AccountRepository(dayLogDao, database, userDao);
       }
 
       public final UserRepository getUserRepository() {
-        // UserRepository gets RemoteDataSource(0), unlike the reminder and sync repositories,
-        // which use (1).
-        return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(0), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getExerciseDao(),
+        return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule), new RemoteDataSource(), AppComponentImpl.this.getDataStore(), AppComponentImpl.this.getUserPrivateDataDao(),
             new GoogleSignInHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule)), AppComponentImpl.this.getPostureAlarmManager());
       }
 
-      public final SettingsRepository getCalendarRepository() {
-        // Returns a SettingsRepository despite the method name. It is used by account, reminder
+      public final SettingsRepository getSettingsRepository() {
+        // A new SettingsRepository on each call. It is used by the account, reminder
         // and settings ViewModels.
-        return new SettingsRepository(AppComponentImpl.this.getExerciseDao(), new ProfileRepository(1), AppComponentImpl.this.getPostureAlarmManager());
+        return new SettingsRepository(AppComponentImpl.this.getUserPrivateDataDao(), new ProfileRepository(), AppComponentImpl.this.getPostureAlarmManager());
       }
 
       public final class SwitchingProvider<T> implements Provider<T> {
@@ -485,7 +478,7 @@ public final class AppComponentImpl extends AppComponent {
           // side requires renumbering the other.
           switch (id) {
             case 0: // com.ixtavik.posture.ui.account.AccountViewModel
-            return (T) new AccountViewModel(getCalendarRepository(), getAccountRepository());
+            return (T) new AccountViewModel(getSettingsRepository(), getAccountRepository());
 
             case 1: // com.ixtavik.posture.ui.exercise.ExerciseViewModel
             return (T) new ExerciseViewModel(getAccountRepository());
@@ -500,7 +493,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new MainViewModel(AppComponentImpl.this.getDataStore());
 
             case 5: // com.ixtavik.posture.ui.reminders.manage.ManageRemindersViewModel
-            return (T) new ManageRemindersViewModel(AppComponentImpl.this.getReminderRepository(), getCalendarRepository());
+            return (T) new ManageRemindersViewModel(AppComponentImpl.this.getReminderRepository(), getSettingsRepository());
 
             case 6: // com.ixtavik.posture.ui.reminders.new_edit.NewReminderViewModel
             return (T) new NewReminderViewModel(AppComponentImpl.this.getReminderRepository());
@@ -509,15 +502,15 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new NotificationViewModel(getAccountRepository());
 
             case 8: // com.ixtavik.posture.ui.portal.PortalViewModel
-            // Portal and rankings each get their own repository and RemoteQueries(0). No instance
+            // Portal and rankings each get their own repository and ProfileRepository. No instance
             // is shared between them.
-            return (T) new PortalViewModel(new RankingsRepository(new ProfileRepository(0)));
+            return (T) new PortalViewModel(new RankingsRepository(new ProfileRepository()));
 
             case 9: // com.ixtavik.posture.ui.rankings.RankingsViewModel
-            return (T) new RankingsViewModel(new RankingsRepository(new ProfileRepository(0)));
+            return (T) new RankingsViewModel(new RankingsRepository(new ProfileRepository()));
 
             case 10: // com.ixtavik.posture.ui.settings.SettingsViewModel
-            return (T) new SettingsViewModel(getCalendarRepository(), AppComponentImpl.this.getDataStore(), getUserRepository());
+            return (T) new SettingsViewModel(getSettingsRepository(), AppComponentImpl.this.getDataStore(), getUserRepository());
 
             case 11: // com.ixtavik.posture.ui.sync.SyncAccountViewModel
             return (T) new SyncAccountViewModel(AppComponentImpl.this.getSyncRepository(), getUserRepository());
@@ -553,7 +546,7 @@ public final class AppComponentImpl extends AppComponent {
     public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       public SavedStateHandle savedStateHandle;
 
-      public ViewModelComponentBuilder(SyncAccountWorkerFactory marker) {
+      public ViewModelComponentBuilder() {
       }
 
       @Override
@@ -573,7 +566,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory() {
+      public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
         // Fails fast with a NullPointerException if the application context is null.
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
@@ -599,7 +592,7 @@ public final class AppComponentImpl extends AppComponent {
         System.arraycopy(remainingKeys, 0, keys, 6, 7);
         ImmutableSet viewModelKeys = ImmutableSet.copyOf(keys);
         // A fresh builder and key set on every call. Nothing here is cached.
-        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(null);
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, builder);
       }
 
@@ -608,8 +601,8 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public ViewComponentBuilder newViewComponentBuilder() {
-        return new ViewComponentBuilder(null);
+      public FragmentComponentBuilder newFragmentComponentBuilder() {
+        return new FragmentComponentBuilder();
       }
 
       public final class FragmentInjector extends AppFragmentComponent {
@@ -622,10 +615,10 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltWorkerFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
           // Delegates so fragments use the same ViewModel key set and builder setup as their
           // activity.
-          return ActivityComponentImpl.this.getHiltWorkerFactory();
+          return ActivityComponentImpl.this.getInternalFactoryFactory();
         }
 
         @Override
@@ -645,7 +638,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectSettingsDialog2(SettingsDialog dialog) {
+        public void injectSettingsDialog(SettingsDialog dialog) {
         }
 
         @Override
@@ -653,11 +646,11 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectEditUserNameDialog2(EditUserNameDialog dialog) {
+        public void injectEditUserNameDialog(EditUserNameDialog dialog) {
         }
 
         @Override
-        public void injectSettingsBottomSheet2(SettingsBottomSheet sheet) {
+        public void injectSettingsBottomSheet(SettingsBottomSheet sheet) {
         }
 
         @Override
@@ -697,14 +690,14 @@ public final class AppComponentImpl extends AppComponent {
         }
       }
 
-      public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+      public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
-        public ViewComponentBuilder(SyncAccountWorkerFactory marker) {
+        public FragmentComponentBuilder() {
         }
 
         @Override
-        public ViewComponentBuilder fragment(Fragment fragment) {
+        public FragmentComponentBuilder fragment(Fragment fragment) {
           this.fragment = fragment;
           return this;
         }
@@ -719,7 +712,7 @@ public final class AppComponentImpl extends AppComponent {
     public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
-      public ActivityComponentBuilder(SyncAccountWorkerFactory marker) {
+      public ActivityComponentBuilder() {
       }
 
       @Override
@@ -736,12 +729,12 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
-    public ActivityRetainedComponentBuilder(SyncAccountWorkerFactory marker) {
+    public ActivityRetainedComponentBuilder() {
     }
 
     @Override
     public ActivityRetainedComponentImpl build() {
-      return new ActivityRetainedComponentImpl(null);
+      return new ActivityRetainedComponentImpl();
     }
   }
 }

@@ -14,12 +14,11 @@ import java.util.List;
  * Class for converting strings to lists
  */
 public final class JsonListConverter {
-    public static final JsonListConverter INSTANCE = null;
     public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     /**
      * Writes an Integer list as a JSON array string, for example [1,2,3]. Write failures are
-     * rethrown as e9.n_2.
+     * rethrown as JsonIOException.
      */
     public static final String toJson(List<Integer> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
@@ -45,12 +44,12 @@ public final class JsonListConverter {
     /**
      * Parses a JSON array string back into an Integer list.
      */
-    public static final List<Integer> fromJson(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
+    public static final List<Integer> fromJson(String value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         Type type = new com.google.gson.reflect.TypeToken<List<? extends Integer>>() {
         }.getType();
         Object result = null;
-        StringReader stringReader = new StringReader(str);
+        StringReader stringReader = new StringReader(value);
         com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(stringReader);
         jsonReader.setLenient(false);
         jsonReader.setLenient(true);
@@ -111,8 +110,7 @@ public final class JsonListConverter {
         if (millis == null) {
             timestamp = null;
         } else {
-            long longValue = millis.longValue();
-            timestamp = new Timestamp(new Date(longValue));
+            timestamp = new Timestamp(new Date(millis));
         }
         return timestamp;
     }

@@ -2,8 +2,6 @@ package app.model2;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import android.os.Bundle;
-
 public final class PushMessageData {
     public final String body;
     public final String title;
@@ -14,10 +12,6 @@ public final class PushMessageData {
      * maps null to that text.
      */
     public static final PushMessageData fromRemoteMessage(RemoteMessage remoteMessage) {
-        // Build the data map once, leaving out the reserved keys
-                // Non-string extras are dropped, as are the reserved keys below.
-            // Cached on the message, so later calls reuse the filtered map instead of rebuilding
-            // it.
         RemoteMessage.Notification notification;
         RemoteMessage.Notification notificationAgain;
         return new PushMessageData(String.valueOf(remoteMessage.getData().get("uriString")),

@@ -10,7 +10,6 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.FirebaseUserMetadata;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -27,18 +26,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class UserDataCallback implements OnSuccessListener, OnFailureListener {
     public final MutableStateFlow flow;
 
-    /**
-     * kind is accepted but ignored; only flow is kept.
-     */
-    public UserDataCallback(MutableStateFlow flow, int kind) {
+    public UserDataCallback(MutableStateFlow flow) {
         this.flow = flow;
     }
 
     @Override
     public void onSuccess(Object obj) {
-        MutableStateFlow flow = this.flow;
         AuthResult result = (AuthResult) obj;
-        Intrinsics.checkNotNullParameter(flow, "$flow");
         FirebaseUser user = result.getUser();
         FirebaseUserMetadata metadata;
         Long millis;
@@ -49,12 +43,11 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
             millis = null;
         }
         Timestamp timestamp;
-        // With no stored time, timestamp falls back to j_2.j() rather than staying null.
+        // With no stored time, timestamp falls back to Timestamp.now() rather than staying null.
         if (millis == null) {
             timestamp = Timestamp.now();
         } else {
-            long longValue = millis;
-            timestamp = new Timestamp(new Date(longValue));
+            timestamp = new Timestamp(new Date(millis));
         }
         // String.valueOf turns a missing user or field into the text "null", so these strings are
         // never Java null.
@@ -62,15 +55,13 @@ public final class UserDataCallback implements OnSuccessListener, OnFailureListe
         String userId = String.valueOf(user == null ? null : user.getUid());
         String email = String.valueOf(user == null ? null : user.getEmail());
         String photoUrl = String.valueOf(user != null ? user.getPhotoUrl() : null);
-        // Kotlin default-arguments constructor: mask 393 leaves parameters 0, 3, 7 and 8 at their defaults
+        // roomId, country, experience and currentReminderId take their default values.
         UserPrivateData userPrivateData = new UserPrivateData(1, userId, name, "", email, photoUrl, timestamp, 0, "");
         flow.setValue(new ProfileState.Loaded(userPrivateData));
     }
 
     @Override
     public void onFailure(Exception exception) {
-        MutableStateFlow flow = this.flow;
-        Intrinsics.checkNotNullParameter(flow, "$flow");
         flow.setValue(ProfileState.Failed.INSTANCE);
     }
 }

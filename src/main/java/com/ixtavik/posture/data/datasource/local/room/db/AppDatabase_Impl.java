@@ -34,11 +34,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Volatile so a DAO published by one thread under the lock is fully visible to threads that
      * read it without locking.
      */
-    public volatile ReminderDao userPrivateDataDao;
+    public volatile ReminderDao reminderDao;
 
-    public volatile UserPrivateDataDao dayLogDao;
+    public volatile UserPrivateDataDao userPrivateDataDao;
 
-    public volatile DayLogDao reminderDao;
+    public volatile DayLogDao dayLogDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -47,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                // These column lists must stay in step with the expected columns built in g, or
+                // These column lists must stay in step with the expected columns built in onValidateSchema, or
                 // the check there fails on every open.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Reminder` (`reminderId` TEXT NOT NULL, `uid` TEXT NOT NULL, `name` TEXT NOT NULL, `timeInterval` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `alarmDays` TEXT NOT NULL, `color` INTEGER NOT NULL, `vibrationPattern` INTEGER NOT NULL, `soundUri` TEXT NOT NULL, `soundName` TEXT NOT NULL, PRIMARY KEY(`reminderId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `UserPrivateData` (`roomId` INTEGER NOT NULL, `uid` TEXT NOT NULL, `username` TEXT NOT NULL, `country` TEXT NOT NULL, `email` TEXT NOT NULL, `photoUrl` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `experience` INTEGER NOT NULL, `currentReminderId` TEXT NOT NULL, PRIMARY KEY(`roomId`))");
@@ -82,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
 
-            // Field a is assigned before k and the callbacks run, so all of them see this _db
+            // mDatabase is set before the invalidation tracker and the callbacks run, so all of them see this _db
             // already stored.
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
@@ -176,7 +176,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Only the context is checked; a null _name is passed on as is.
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
         // The helper comes from configuration.sqliteOpenHelperFactory, built from the context, name and open callback.
-        // The helper comes from configuration.a, built from the context, name and open callback.
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
@@ -234,15 +233,15 @@ public final class AppDatabase_Impl extends AppDatabase {
      * the lock keeps two threads from each building a ReminderDaoImpl.
      */
     @Override
-    public ReminderDao userPrivateDataDao() {
-        if (userPrivateDataDao != null) {
-            return userPrivateDataDao;
+    public ReminderDao reminderDao() {
+        if (reminderDao != null) {
+            return reminderDao;
         } else {
             synchronized(this) {
-                if(userPrivateDataDao == null) {
-                    userPrivateDataDao = new ReminderDaoImpl(this);
+                if(reminderDao == null) {
+                    reminderDao = new ReminderDaoImpl(this);
                 }
-                return userPrivateDataDao;
+                return reminderDao;
             }
         }
     }
@@ -251,15 +250,15 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern; this accessor builds a UserPrivateDataDaoImpl.
      */
     @Override
-    public UserPrivateDataDao dayLogDao() {
-        if (dayLogDao != null) {
-            return dayLogDao;
+    public UserPrivateDataDao userPrivateDataDao() {
+        if (userPrivateDataDao != null) {
+            return userPrivateDataDao;
         } else {
             synchronized(this) {
-                if(dayLogDao == null) {
-                    dayLogDao = new UserPrivateDataDaoImpl(this);
+                if(userPrivateDataDao == null) {
+                    userPrivateDataDao = new UserPrivateDataDaoImpl(this);
                 }
-                return dayLogDao;
+                return userPrivateDataDao;
             }
         }
     }
@@ -268,15 +267,15 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern; this accessor builds a DayLogDaoImpl.
      */
     @Override
-    public DayLogDao reminderDao() {
-        if (reminderDao != null) {
-            return reminderDao;
+    public DayLogDao dayLogDao() {
+        if (dayLogDao != null) {
+            return dayLogDao;
         } else {
             synchronized(this) {
-                if(reminderDao == null) {
-                    reminderDao = new DayLogDaoImpl(this);
+                if(dayLogDao == null) {
+                    dayLogDao = new DayLogDaoImpl(this);
                 }
-                return reminderDao;
+                return dayLogDao;
             }
         }
     }
