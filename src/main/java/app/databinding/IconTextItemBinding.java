@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.model2.IndexRange;
+import app.model2.WelcomeItem;
 
 import com.ixtavik.posture.R;
 
 /**
- * Binds an IndexRange to an icon and a title. start is used as the title's string resource, and
- * end as the icon's drawable resource.
+ * Binds a WelcomeItem to an icon and a title: its titleRes is the title's string resource, and its
+ * imageRes the icon's drawable resource.
  */
 public class IconTextItemBinding extends SimpleItemBinding {
   public long mDirtyFlags;
@@ -48,17 +48,17 @@ public class IconTextItemBinding extends SimpleItemBinding {
       mDirtyFlags = 0;
     }
     int iconRes = 0;
-    IndexRange indexRange = this.item;
+    WelcomeItem welcomeItem = this.item;
     // Bit 1 is set by bindItem and bit 2 by invalidateAll, and either one refreshes both views.
     // For example, flags of 2 after construction give 2 & 3 = 2.
     long itemDirty = dirtyFlags & 3;
-    int start = (itemDirty == 0 || indexRange == null) ? 0 : indexRange.start;
-    if (itemDirty != 0 && indexRange != null) {
-      iconRes = indexRange.end;
+    int titleRes = (itemDirty == 0 || welcomeItem == null) ? 0 : welcomeItem.titleRes;
+    if (itemDirty != 0 && welcomeItem != null) {
+      iconRes = welcomeItem.imageRes;
     }
     if (itemDirty != 0) {
       this.iconView.setImageResource(iconRes);
-      this.titleView.setText(start);
+      this.titleView.setText(titleRes);
     }
   }
 
@@ -76,8 +76,8 @@ public class IconTextItemBinding extends SimpleItemBinding {
   }
 
   @Override
-  public void bindItem(IndexRange indexRange) {
-    this.item = indexRange;
+  public void bindItem(WelcomeItem welcomeItem) {
+    this.item = welcomeItem;
     synchronized (this) {
       mDirtyFlags |= 1;
     }
@@ -88,7 +88,7 @@ public class IconTextItemBinding extends SimpleItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (com.ixtavik.posture.BR.welcomeItem == variableId) {
-      bindItem((app.model2.IndexRange) variable);
+      bindItem((app.model2.WelcomeItem) variable);
     } else {
       return false;
     }

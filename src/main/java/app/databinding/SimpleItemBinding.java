@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import app.model2.IndexRange;
+import app.model2.WelcomeItem;
 
 /**
- * Base for a list row with an icon and a title. The row's IndexRange is set through bindItem and
+ * Base for a list row with an icon and a title. The row's WelcomeItem is set through bindItem and
  * held in mItem.
  */
 public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBinding {
@@ -13,7 +13,7 @@ public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBin
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
     // variables
-    public IndexRange item;
+    public WelcomeItem item;
 
 
     public SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -25,5 +25,5 @@ public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBin
         this.titleView = titleView;
     }
 
-    public abstract void bindItem(IndexRange Item);
+    public abstract void bindItem(WelcomeItem Item);
 }

@@ -15,7 +15,7 @@ import app.databinding.DayLogBaseBinding;
 import app.databinding.SimpleItemBinding;
 import app.databinding.ExerciseStepBinding;
 import app.exercise.ExerciseStepViewHolder;
-import app.model2.IndexRange;
+import app.model2.WelcomeItem;
 import app.welcome.WelcomeViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
     // 0: day logs, 1: welcome pages, 2: exercise steps
     public final int kind;
     /**
-     * This is a List of DayLog for kind 0, a List of IndexRange for kind 1, and a String array for
+     * This is a List of DayLog for kind 0, a List of WelcomeItem for kind 1, and a String array for
      * kind 2. Every cast in this class relies on that pairing.
      */
     public Object items;
@@ -78,7 +78,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
             case 1: {
                 WelcomeViewHolder holder = (WelcomeViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                IndexRange welcomeItem = (IndexRange) ((List) this.items).get(position);
+                WelcomeItem welcomeItem = (WelcomeItem) ((List) this.items).get(position);
                 Intrinsics.checkNotNullParameter(welcomeItem, "welcomeItem");
                 holder.binding.bindItem(welcomeItem);
                 holder.binding.executePendingBindings();
@@ -90,7 +90,7 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
                 String step = ((String[]) this.items)[position];
                 Intrinsics.checkNotNullParameter(step, "step");
                 holder.binding.setUserName(step);
-                // The rank is one-based, so position 0 shows 1.
+                // The step number is one-based, so position 0 shows 1.
                 holder.binding.setPosition(position + 1);
                 holder.binding.executePendingBindings();
                 return;
@@ -138,10 +138,10 @@ public final class HomePagerAdapter extends RecyclerView.Adapter {
     public HomePagerAdapter(boolean darkTheme) {
         super();
         this.kind = 1;
-        this.items = Arrays.asList(new IndexRange[]{
-                new IndexRange(R.string.welcome_pager_title1, darkTheme ? R.drawable.ic_girl_swing_dark : R.drawable.ic_girl_swing),
-                new IndexRange(R.string.welcome_pager_title2, darkTheme ? R.drawable.ic_men_standing_dark : R.drawable.ic_men_standing),
-                new IndexRange(R.string.welcome_pager_title3, darkTheme ? R.drawable.ic_girl_sitting_dark : R.drawable.ic_girl_sitting),
+        this.items = Arrays.asList(new WelcomeItem[]{
+                new WelcomeItem(R.string.welcome_pager_title1, darkTheme ? R.drawable.ic_girl_swing_dark : R.drawable.ic_girl_swing),
+                new WelcomeItem(R.string.welcome_pager_title2, darkTheme ? R.drawable.ic_men_standing_dark : R.drawable.ic_men_standing),
+                new WelcomeItem(R.string.welcome_pager_title3, darkTheme ? R.drawable.ic_girl_sitting_dark : R.drawable.ic_girl_sitting),
         });
     }
 
