@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
-/** J4/J5: the alarm rules; the toggle and the alarm receiver without a current reminder. */
+/** The alarm rules: the toggle and the alarm receiver without a current reminder. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmsTest {
     private val context: Context = RuntimeEnvironment.getApplication()

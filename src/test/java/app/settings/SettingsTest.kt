@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
-/** J16's updates that change nothing (the job test, SettingsJobsTest, takes the update). */
+/** Username updates that change nothing (the job test, SettingsJobsTest, takes the update). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val context = RuntimeEnvironment.getApplication()

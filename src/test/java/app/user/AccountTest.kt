@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** J20's rules: the merge of an existing account both ways, the workers signed out (SettingsJobsTest runs the jobs). */
+/** Account sync's rules: the merge of an existing account both ways, the workers signed out (SettingsJobsTest runs the jobs). */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val context = RuntimeEnvironment.getApplication()

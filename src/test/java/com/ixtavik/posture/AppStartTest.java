@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.ZoneId;
 
-/** J1: the launcher starts App (graph, time zones, stale channels), then MainActivity. */
+/** The launcher starts App (graph, time zones, stale channels), then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final App app = TestApp.INSTANCE.getApp();

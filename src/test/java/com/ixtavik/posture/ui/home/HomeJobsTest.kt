@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
-/** J2-J5, J21 from the running app: welcome and battery pages, home, the alarm toggle, an alarm firing, a push. */
+/** From the running app: welcome and battery pages, home, the alarm toggle, an alarm firing, a push. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app = TestApp.app
@@ -58,7 +58,7 @@ class HomeJobsTest {
     private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun j2WelcomePagesThenBatteryPageThenHomeAndNextStartOpensHome() {
+    fun welcomePagesThenBatteryPageThenHomeAndNextStartOpensHome() {
         val activity = TestApp.start(firstStart = true)
         val welcome = TestApp.shown(activity) as WelcomeFragment
         assertEquals(3, welcome.binding.viewPager.adapter!!.itemCount)
@@ -79,7 +79,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j3HomeShowsTheCurrentReminderOrNoneAndTodayAndYesterdayLogs() {
+    fun homeShowsTheCurrentReminderOrNoneAndTodayAndYesterdayLogs() {
         val yesterday = LocalDate.now().minusDays(1)
         runBlocking { graph.appDatabase.dayLogDao().insertLog(DayLog(yesterday.toString(), 10, 3, 1)) } // none today
         current("deleted") // the current id names no reminder: the no-reminder state
@@ -108,7 +108,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j4ToggleAsksForTheExactAlarmGrantThenStartsAndStopsTheAlarms() {
+    fun toggleAsksForTheExactAlarmGrantThenStartsAndStopsTheAlarms() {
         current("r1", reminder)
         val activity = TestApp.start()
         val toggle = home(activity).binding.activeReminderBinding.toggleButton!!
@@ -137,7 +137,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j5FiredAlarmPostsTheReminderNotificationAndSetsTheNextAlarm() {
+    fun firedAlarmPostsTheReminderNotificationAndSetsTheNextAlarm() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         current("r1", reminder)
         graph.postureAlarmManager.schedule(reminder)
@@ -157,7 +157,7 @@ class HomeJobsTest {
     })
 
     @Test
-    fun j21PushMessagesBecomeNotifications() {
+    fun pushMessagesBecomeNotifications() {
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(push("Tips", "Sit up straight", "https://example.org/posture/tips"))
         service.onMessageReceived(push("News", "New exercises", null)) // no uri: the tap opens the app

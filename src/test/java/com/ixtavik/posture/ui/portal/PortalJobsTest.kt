@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.threeten.bp.LocalDate
 import java.time.Duration
 
-/** J8-J13: portal, rankings, exercise and its result, the notification's experience, the account screen. */
+/** Portal, rankings, exercise and its result, the notification's experience, the account screen. */
 @RunWith(RobolectricTestRunner::class)
 class PortalJobsTest {
     private val db get() = (TestApp.app.generatedComponent() as AppComponentImpl).appDatabase
@@ -88,7 +88,7 @@ class PortalJobsTest {
         val profile = { uid: String -> FirebaseFirestore.getInstance().collection("users").document(uid).collection("public_profile").document("profile") }
         // Other tests' profiles leave the shared store: only these rank
         ProfileRepository().queryPublicProfiles(Long.MAX_VALUE).get().result.toObjects(UserPublicProfile::class.java).forEach { profile(it.uid).delete() }
-        for ((uid, exp) in listOf("j8a" to 90500, "j8b" to 70000, "j8c" to 80000, "j8d" to 60000)) {
+        for ((uid, exp) in listOf("usera" to 90500, "userb" to 70000, "userc" to 80000, "userd" to 60000)) {
             profile(uid).set(UserPublicProfile("name $uid", "", exp, uid))
         }
         val activity = TestApp.start()
@@ -96,12 +96,12 @@ class PortalJobsTest {
         assertEquals(listOf("Neck stretch", "Shoulder rolls", "Back extension"),
             rows<ExerciseItemBinding>(portal.exercisesRv).map { it.titleView.text.toString() })
         assertEquals(View.GONE, portal.rankingShimmer.visibility)
-        assertEquals(listOf("name j8a", "name j8c", "name j8b"),
+        assertEquals(listOf("name usera", "name userc", "name userb"),
             rows<RankingItemBinding>(portal.rankingsRv).map { it.nameText.text.toString() })
 
         portal.textView2.performClick()
         val rankings = (TestApp.shown(activity) as RankingsFragment).binding as TitledRecyclerBaseBinding
-        assertEquals(listOf("|name j8a|Level 91|0", "|name j8c|Level 81|0", "|name j8b|Level 71|0", "4|name j8d|Level 61|8"),
+        assertEquals(listOf("|name usera|Level 91|0", "|name userc|Level 81|0", "|name userb|Level 71|0", "4|name userd|Level 61|8"),
             rows<RankingItemBinding>(rankings.recyclerView).take(4).map {
                 "${it.rankText!!.text}|${it.nameText.text}|${it.levelText.text}|${it.medalImage!!.visibility}"
             })

@@ -53,7 +53,7 @@ class Tones : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
 }
 
-/** J6 and J7 from the launcher: the manage and new/edit reminder sheets through their rows and dialogs. */
+/** Reminders managed, made and edited from the launcher: the manage and new/edit reminder sheets through their rows and dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
     private val dao = (TestApp.app.generatedComponent() as AppComponentImpl).reminderDao

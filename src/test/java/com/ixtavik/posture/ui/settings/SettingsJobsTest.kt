@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
-/** J14-J20: the settings sheet and what its entries open, sign-in, account sync and the background workers. */
+/** The settings sheet and what its entries open, sign-in, account sync and the background workers. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val uid = UUID.randomUUID().toString()
