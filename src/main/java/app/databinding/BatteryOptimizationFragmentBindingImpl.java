@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -140,7 +141,7 @@ public class BatteryOptimizationFragmentBindingImpl extends BatteryOptimizationF
                 // are dropped.
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+                    fragment.startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
                 }
                 break;
             }

@@ -138,7 +138,7 @@ class SettingsJobsTest {
         save.performClick()
         TestApp.until { TestApp.shown(activity) !is EditUserNameDialog }
         val sheet = (TestApp.shown(activity) as SettingsBottomSheet).dialog!!.window!!.decorView
-        assertTrue(shown(sheet).containsAll(listOf("Ana Lee", "Username updated")))
+        TestApp.until { shown(sheet).containsAll(listOf("Ana Lee", "Username updated")) } // the name row follows the stored user
         assertEquals("Ana Lee", runBlocking { users.getUserPrivateData() }!!.username)
         assertEquals("Ana Lee", user.collection("public_profile").document("profile").get().result.get("username"))
     }
